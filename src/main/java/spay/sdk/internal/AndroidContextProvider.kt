@@ -1,0 +1,10 @@
+package spay.sdk.internal
+
+import android.content.Context
+import settings.SettingsModule
+
+/**
+ * Declares no members, so it compiles only while SettingsModule leaves nothing abstract to
+ * implement.
+ */
+internal class AndroidContextProvider(private val context: Context) : SettingsModule

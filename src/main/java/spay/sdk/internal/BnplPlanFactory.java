@@ -1,0 +1,29 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new GetAgreementLinksTitlesUseCase on every get() from the session token API and the
+ * store
+ */
+public final class BnplPlanFactory implements Factory<GetAgreementLinksTitlesUseCase> {
+    public final Provider<SessionTokenApi> sessionApiProvider;
+    public final Provider<PaymentStore> storeProvider;
+
+    public BnplPlanFactory(
+            SessionTokenApiFactory sessionApiProvider,
+            Provider<PaymentStore> storeProvider
+    ) {
+        this.sessionApiProvider = sessionApiProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public GetAgreementLinksTitlesUseCase get() {
+        return new GetAgreementLinksTitlesUseCase(
+                sessionApiProvider.get(),
+                storeProvider.get()
+        );
+    }
+}

@@ -1,0 +1,17 @@
+package spay.sdk.internal
+
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+internal fun BaseBottomSheetFragment.showBottomSheetReplacing(
+    fragmentManager: FragmentManager,
+    tag: String?,
+) {
+    // Dismisses every bottom sheet dialog in this manager first, so the new sheet does not stack
+    // on them.
+    fragmentManager.fragments.forEach { fragment ->
+        (fragment as? BottomSheetDialogFragment)?.dismiss()
+    }
+
+    show(fragmentManager, tag)
+}

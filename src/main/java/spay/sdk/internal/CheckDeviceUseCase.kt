@@ -1,0 +1,29 @@
+package spay.sdk.internal
+
+import kotlinx.coroutines.withContext
+
+internal class CheckDeviceUseCase(
+    private val fingerprintInteractor: FingerprintInteractor,
+    private val sPayStorage: SPayStorage
+) : UseCase<Coroutine>() {
+
+    /**
+     * An event is posted in both outcomes: Empty when the device is secure, otherwise the list of
+     * failed parameters.
+     */
+    suspend fun invoke(coroutine: Coroutine) {
+        withContext(coroutine) {
+            val checkResult = fingerprintInteractor.runDeviceSecurityCheck()
+
+            val event = when {
+                checkResult.isSecure -> {
+                    ApiResult.Empty
+                }
+                else -> {
+                    ApiResult.NotPassedDeviceParams(checkResult.notSuccessParams)
+                }
+            }
+            sPayStorage.postEvent(event)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package spay.sdk.internal;
+
+/**
+ * Formats an amount given in minor units as a decimal string with a comma
+ * separator and space-grouped thousands.
+ */
+public final class CurrencyFormatter {
+
+    private static final char SEPARATOR = ',';
+    private static final char INTERVAL = '\u0020';
+
+    private static final int DECIMAL_LENGTH = 2;
+    private static final int INTERVAL_LENGTH = 3;
+
+    /**
+     * Two digits give "0,12" for 12. With more digits, 123456 gives "1 234,56", and 100000 gives
+     * "1 000" because a trailing ",00" is dropped.
+     */
+    public static final String formatGrouped(final long value) {
+        String result;
+        String stringValue = String.valueOf(value);
+        if (stringValue.length() == DECIMAL_LENGTH) {
+            result = '0' + String.valueOf(SEPARATOR) + stringValue;
+        } else if (stringValue.length() > DECIMAL_LENGTH) {
+            result = g7.l_2.o0(stringValue,
+                            stringValue.length() - DECIMAL_LENGTH,
+                            stringValue.length() - DECIMAL_LENGTH,
+                            String.valueOf(SEPARATOR))
+                    .toString();
+
+            int i = 0;
+
+            // Starting at length minus four lands on the last whole digit only because the comma
+            // and two decimals make three chars. The j != 0 check stops a leading space.
+            for (int j = result.length() - 1 - INTERVAL_LENGTH; -1 < j; j -= 1) {
+                ++i;
+                if (i != 0 && i % INTERVAL_LENGTH == 0 && j != 0) {
+                    result = g7.l_2.o0(result, j, j, String.valueOf(INTERVAL))
+                            .toString();
+                }
+            }
+
+            if (result.charAt(result.length() - 1) == '0' && result.charAt(result.length() - 2) == '0') {
+                result = (result).substring(0, result.length() - DECIMAL_LENGTH - 1);
+            }
+        } else {
+            result = value + String.valueOf(SEPARATOR) + "0";
+        }
+
+        return result;
+    }
+}

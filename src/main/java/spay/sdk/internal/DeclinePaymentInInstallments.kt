@@ -1,0 +1,10 @@
+package spay.sdk.internal
+
+internal class DeclinePaymentInInstallments(private val viewModel: BnplBottomSheetViewModel) {
+    fun run() {
+        viewModel.trackAction(PaymentEvent.BNPL_DECLINED_BY_USER)
+        // Retry is disabled before the order screen is opened.
+        viewModel.retryState.enabled = false
+        viewModel.navigation.value = Wrapper(BnplBottomSheetViewModel.Navigation.OpenOrderEvent)
+    }
+}

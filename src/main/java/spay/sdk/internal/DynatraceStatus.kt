@@ -1,0 +1,8 @@
+package spay.sdk.internal
+
+internal class DynatraceStatus(val dynatraceUtil: DynatraceUtil) {
+    /**
+     * Fixed at 404 for every instance; dynatraceUtil does not affect it.
+     */
+    val statusCode = 404
+}

@@ -1,0 +1,24 @@
+package spay.sdk.internal
+
+import spay.sdk.domain.model.FakeBankAuthData
+import spay.sdk.domain.model.response.SessionIdResponseBody
+
+internal class FakeBankAuthSender(private val viewModel: FakeBankViewModel) {
+
+    /**
+     * Sets isAuthDataReceived even when no session body comes back; state and nonce are then null,
+     * and the invoice id is always the same fixed value.
+     */
+    suspend operator fun invoke() {
+        val sessionIdResponseBody =
+            viewModel.sessionIdDataSource.fetchSessionId(h7.u0_2.b()) as SessionIdResponseBody?
+        val authData = FakeBankAuthData(
+            isAuthDataReceived = true,
+            state = sessionIdResponseBody?.state,
+            nonce = sessionIdResponseBody?.nonce,
+            bankInvoiceId = "E9604229-C3CC-D584-070A-DE59D36A78C3"
+        )
+
+        viewModel.authData.value = authData
+    }
+}

@@ -1,0 +1,20 @@
+package spay.sdk.internal
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal class GetListOfCardsWithPurchaseUseCase(
+    val sPayRepository: SPayRepository,
+    val exceptionHandler: ExceptionHandler
+) : UseCase<GetListOfCardsWithPurchaseUseCaseRequestParams, Flow<ApiResult>>() {
+
+    /**
+     * Each call returns a new cold flow; the request runs only when it is collected.
+     */
+    override operator fun invoke(params: GetListOfCardsWithPurchaseUseCaseRequestParams) = flow(
+        GetListOfCardsWithPurchaseContinuation(
+            useCase = this@GetListOfCardsWithPurchaseUseCase,
+            request = params,
+        )
+    )
+}

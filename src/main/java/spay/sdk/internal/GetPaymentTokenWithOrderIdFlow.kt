@@ -1,0 +1,85 @@
+package spay.sdk.internal
+
+import spay.sdk.R
+import spay.sdk.domain.model.response.PaymentTokenResponseBody
+import spay.sdk.domain.model.response.success
+
+/**
+ * Сценарий получения токена для проведения платежа (с orderId)
+ */
+private class GetPaymentTokenWithOrderIdFlow(
+    private val showLoader: Boolean,
+    private val deps: SafeUseCase,
+    private val request: PaymentTokenWithOrderIdParams,
+    private val scope: h7.c0_2
+) {
+
+    suspend operator fun invoke(): ExceptionHandler.RequestResult {
+        var retried = false
+        // The loader is only posted when requested. The BNPL rerun passes false here.
+        if (showLoader) {
+            deps.storage.postEvent(
+                ApiResult.Loading(
+                    LoadingState(label = UiTextUtils.fromResource(R.string.spay_pay_loading_text), "PaymentLoading")
+                )
+            )
+        }
+        val result = deps.exceptionHandler.handle(
+            block = {
+                deps.repository.getPaymentTokenWithOrderId(
+                    request.authorization, request.requestBody
+                )
+            },
+            refresh = { refreshPaymentToken(deps, request, scope) }
+        )
+        val exceptionData = result.response
+        // The content must succeed for Success. A success code without successful content falls
+        // back to a generic error. With no response, the handler's own error is used, or an
+        // unknown error.
+        val response = if (exceptionData != null) {
+            if (exceptionData.isContentSuccess()) {
+                ApiResult.PayTokenResult(
+                    PaymentTokenResult.Success(
+                        exceptionData.content!! as PaymentTokenResponseBody,
+                        retried
+                    )
+                )
+            } else if (exceptionData.code.success().not()) {
+                if (request.requestBody.isBnplEnabled) {
+                    retried = true
+                    // Повторный запрос без BNPL
+                    val requestBody = request.requestBody.copy(isBnplEnabled = false)
+                    val authorization = request.authorization
+                    deps.run(
+                        PaymentTokenWithOrderIdParams(
+                            authorization,
+                            requestBody
+                        ),
+                        scope,
+                        false
+                    )
+                    // With BNPL on, a failed code reruns the request once with BNPL off. The first
+                    // attempt returns early and posts no event here. The copy has BNPL off, so
+                    // this branch cannot repeat.
+                    return result
+                }
+                val errorResponse = exceptionData.errorResponse
+                // When the server sent an error body, it is passed on. Otherwise the generic
+                // fallback error is used.
+                if (errorResponse != null) {
+                    ApiResult.PayTokenResult(
+                        PaymentTokenResult.Error(errorResponse)
+                    )
+                } else {
+                    ErrorMapper.fallbackError()
+                }
+            } else {
+                ErrorMapper.fallbackError()
+            }
+        } else {
+            result.errorResult ?: ErrorMapper.unknownError()
+        }
+        deps.storage.postEvent(response)
+        return result
+    }
+}

@@ -1,0 +1,59 @@
+package spay.sdk.internal
+
+import spay.sdk.SPaySdkApp
+import spay.sdk.domain.model.response.SessionIdResponseBody
+
+internal class GetSessionIdWithOrderIdFlow(
+    private val state: BnplPaymentUseCase,
+    private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
+    private val flow: h7.c0_2,
+) {
+
+    /**
+     * Posts a loading event, runs the request, posts exactly one result event, then returns the
+     * unmapped request result to the caller.
+     */
+    suspend operator fun invoke(): ExceptionHandler.RequestResult<SessionIdResponseBody> {
+        val storage = state.storage
+
+        storage.postEvent(
+            ApiResult.Loading(
+                loadingState = LoadingStatus(
+                    text = UiMessage.TextMessage(SPaySdkApp.getInstance().config?.texts()?.bankTransitionLoadingText() ?: ""),
+                    tag = "TransitionToBankLoading"
+                )
+            )
+        )
+
+        val requestResult = state.exceptionHandler.handleRequest(
+            request = SessionIdWithOrderIdFetcher(state = state, requestParams = requestParams)::invoke,
+            onSuccess = SessionIdFollowUp(state = state, requestParams = requestParams, flow = flow)::invoke
+        )
+
+        val apiResult: ApiResult = requestResult.content
+            ?.let {
+                when {
+                    it.isContentSuccess() -> {
+                        ApiResult.SessionIdResult(
+                            sessionIdResponseBody = (it.content!! as SessionIdResponseBody)
+                                .also { result ->
+                                    state.bnplHandler.isRestored = result.isBnplEnabled ?: false
+                                },
+                        )
+                    }
+
+                    it.isError() -> {
+                        ApiResult.SPayApiErrorResult(sPayApiErrorResponse = it.errorResponse!!)
+                    }
+
+                    else -> {
+                        ErrorMapper.unknownResponseError()
+                    }
+                }
+            } ?: requestResult.errorResult ?: ErrorMapper.emptyResponseError()
+
+        storage.postEvent(apiResult = apiResult)
+
+        return requestResult
+    }
+}

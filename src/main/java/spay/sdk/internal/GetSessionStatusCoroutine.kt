@@ -1,0 +1,59 @@
+package spay.sdk.internal
+
+import kotlinx.coroutines.delay
+import spay.sdk.R
+import spay.sdk.SPaySdkApp
+
+internal class GetSessionStatusCoroutine(
+    private val deps: GetSessionStatusUseCase,
+    private val request: GetSessionStatusRequest,
+    private val scope: h7.c0_2
+) {
+
+    suspend fun invoke() {
+        // A finished, authorized session gets blank text; any other gets the configured text, or
+        // empty if none is set.
+        val loadingModel = if (deps.dataContract.isFinished() && deps.dataContract.isAuthorized()) {
+            LoadingModel(
+                loadingText = UiTextUtils.getTextFromStringNotNull(R.string.spay_empty_string),
+                tag = "CommonLoading"
+            )
+        } else {
+            LoadingModel(
+                loadingText = UiText.DynamicString(SPaySdkApp.getInstance().config?.textSpec?.text.orEmpty()),
+                tag = "TransitionToBankLoading"
+            )
+
+        }
+        deps.busEventBus.post(
+            PayResult.Loading(
+                loadingModel
+            )
+        )
+        // Such sessions skip the request and are reported active after a 500 ms pause.
+        if (!deps.dataContract.isFinished() || !deps.dataContract.isAuthorized()) {
+            delay(500)
+            deps.busEventBus.post(PayResult.SessionStatusResult(ActiveState))
+            deps.dataContract.setResponseType(IResponse.ALL_RESPONSES)
+            return
+        }
+
+        val result = deps.exceptionHandler.runRequest(
+            { deps.repository.getSessionStatus(request.authorization, request.sessionId) },
+            { Processor.runSuspending(deps, request, scope) }
+        )
+        if (result.first != null) {
+            // A successful response still reports active when no payment tools are stored.
+            if (!result.first!!.isSuccess() || deps.dataContract.getPaymentTools().isNullOrEmpty()) {
+                deps.busEventBus.post(PayResult.SessionStatusResult(ActiveState))
+            } else {
+                deps.busEventBus.post(PayResult.SessionStatusResult(IdleState))
+            }
+            return
+        }
+        // With neither a response nor an error, a default error is posted so every path posts a
+        // result.
+        val error = result.second ?: ErrorMapper.defaultError()
+        deps.busEventBus.post(error)
+    }
+}

@@ -1,0 +1,14 @@
+package spay.sdk.internal
+
+/**
+ * Lets the repository call be passed to handleRequest as a function reference.
+ */
+internal class ListOfCardsFetcher(
+    private val cardsFlowUseCase: CardsFlowUseCase,
+    private val requestParams: GetListOfCardsWithOrderIdUseCaseRequestParams,
+) {
+    suspend operator fun invoke() = cardsFlowUseCase.sPayRepository.getListOfCardsWithOrderId(
+        authorization = requestParams.authorization,
+        getListOfCardsWithOrderIdRequestBody = requestParams.requestBody,
+    )
+}

@@ -1,0 +1,36 @@
+package spay.sdk.internal
+
+import a5.c_2
+import spay.sdk.domain.model.response.ListOfCardsResponseBody
+
+/**
+ * Every property defaults to null so an instance can be built when keys are absent; required
+ * values are checked only in getValue().
+ */
+internal data class ListOfCardsResponseBodyDto(
+    @field:c_2("sessionId")
+    private var sessionId: String? = null,
+    @field:c_2("userInfo")
+    private var userInfoDto: UserInfoDto? = null,
+    @field:c_2("orderAmount")
+    private var orderAmountDto: OrderAmountDto? = null,
+    @field:c_2("paymentToolInfo")
+    private var paymentToolInfoDto: List<PaymentToolInfoDto>? = null,
+    @field:c_2("merchantName")
+    private var merchantName: String? = null,
+    @field:c_2("logoUrl")
+    private var merchantLogoUrl: String? = null
+) : ValueProvider {
+    /**
+     * sessionId and userInfo are required and throw MissingFieldException when null; the other
+     * fields stay null, and a null card list stays null rather than becoming empty.
+     */
+    override fun getValue(): ListOfCardsResponseBody = ListOfCardsResponseBody(
+        sessionId = sessionId ?: throw MissingFieldException("sessionId"),
+        userInfo = (userInfoDto ?: throw MissingFieldException("userInfoDto")).getValue(),
+        orderAmount = orderAmountDto?.getValue(),
+        paymentToolInfo = paymentToolInfoDto?.map { it.getValue() },
+        merchantName = merchantName,
+        merchantLogoUrl = merchantLogoUrl
+    )
+}

@@ -1,0 +1,9 @@
+package spay.sdk.internal
+
+/**
+ * The tag names the step, e.g. "ListOfCardsLoading" or "TransitionToBankLoading".
+ */
+internal data class LoadingStatus(
+    val text: UiMessage,
+    val tag: String,
+)

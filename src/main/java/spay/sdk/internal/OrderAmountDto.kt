@@ -1,0 +1,19 @@
+package spay.sdk.internal
+
+import a5.c_2
+import spay.sdk.domain.model.response.OrderAmount
+
+internal data class OrderAmountDto(
+    @c_2("amount") private val amount: Int?,
+    @c_2("currency") private val currency: String?,
+) : ResponseBody<OrderAmount> {
+    override fun getValue(): OrderAmount {
+        // Only the code "643" maps to a symbol; any other value becomes an empty string, and null
+        // stays null.
+        return OrderAmount(
+            amount = amount,
+            // 643 is the numeric currency code of the Russian ruble
+            currency = currency?.let { if (it == "643") "\u20bd" else "" },
+        )
+    }
+}

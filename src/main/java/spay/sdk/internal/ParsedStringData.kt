@@ -1,0 +1,16 @@
+package spay.sdk.internal
+
+/**
+ * Every field has a default, so ParsedStringData() builds an empty result.
+ */
+internal data class ParsedStringData(
+    val resultString: String = "",
+    val links: List<String> = emptyList(),
+    val substringIndexes: List<SubstringIndexes> = emptyList(),
+) {
+
+    data class SubstringIndexes(
+        val firstIndex: Int = 0,
+        val lastIndex: Int = 0,
+    )
+}

@@ -1,0 +1,20 @@
+package spay.sdk.internal
+
+import javax.inject.Provider
+
+internal class PaymentHandlerProvider(
+    private val module: AppModule,
+    private val sPayRepositoryProvider: Provider<PaymentRepository>,
+    private val exceptionHandlerProvider: CoroutineExceptionHandler_Factory,
+) : Provider<GetPaymentPlanBnplUseCase> {
+    /**
+     * Each get builds a new use case from freshly resolved repository and exception handler
+     * providers.
+     */
+    override fun get(): GetPaymentPlanBnplUseCase = checkNotNull(
+        GetPaymentPlanBnplUseCase(
+            sPayRepositoryProvider.get(),
+            exceptionHandlerProvider.get()
+        )
+    )
+}

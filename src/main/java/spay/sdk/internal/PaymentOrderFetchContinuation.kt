@@ -1,0 +1,38 @@
+package spay.sdk.internal
+
+import spay.sdk.R
+
+internal suspend fun GetPaymentOrderUseCase.fetchPaymentOrder(
+    showLoadingState: Boolean,
+    paymentOrderRequest: PaymentOrderRequest,
+    dispatcher: h7.c0_2,
+): ExceptionHandler.HandledData {
+    if (showLoadingState) {
+        sPayStorage.postEvent(
+            ApiResult.Loading(
+                loading = LoadingState(
+                    UiTextUtils.fromResource(R.string.spay_pay_loading_text),
+                    "PaymentLoading"
+                )
+            )
+        )
+    }
+    val result = exceptionHandler.handle(
+        { sPayRepository.getPaymentOrder(paymentOrderRequest.apiKey, paymentOrderRequest.body) },
+        { Processor.runSuspending(this, paymentOrderRequest, dispatcher) }
+    )
+    // Only a response with data reaches handleResponse; every other outcome goes through the error
+    // branch below.
+    result.data?.let { handleResponse(paymentOrderRequest, dispatcher, it) } ?: run {
+        // A timeout is retried rather than reported. When no retry is made, the flow ends as
+        // Cancelled instead of an error.
+        if (result.error is ApiResult.TimeoutError) {
+            val isRetried = retryWithCount(paymentOrderRequest, dispatcher)
+            if (!isRetried) sPayStorage.postEvent(ApiResult.PayResult(PaymentOutcome.Cancelled))
+        } else {
+            // A missing error falls back to a generic unknown error, so an event is always posted.
+            sPayStorage.postEvent(result.error ?: ErrorMapper.unknownError())
+        }
+    }
+    return result
+}

@@ -1,0 +1,103 @@
+package spay.sdk.internal;
+
+import java.util.List;
+import java.util.Map;
+
+import k7.g0_2;
+
+import spay.sdk.domain.model.BnplPaymentData;
+import spay.sdk.domain.model.Scenarios;
+import spay.sdk.domain.model.response.ContentResponse;
+import spay.sdk.domain.model.response.ListOfCardsResponseBody;
+import spay.sdk.domain.model.response.OrderScreenDataResponse;
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
+import spay.sdk.domain.model.response.PaymentToolInfo;
+import spay.sdk.domain.model.response.SessionIdResponseBody;
+
+/**
+ * Shared payment state: screen state, tokens, server responses, card choices and the event sink,
+ * all read and written through one instance
+ */
+public interface PaymentStore {
+    /**
+     * ALL_RESPONSES and ALL are distinct values, so code that switches on this enum must handle
+     * each one
+     */
+    enum ResponseType {
+        SESSION_ID, LIST_OF_CARDS, BNPL_PLAN, ALL_RESPONSES, ALL
+    }
+
+    void setScreenState(MerchantDataWithOrderId state);
+
+    /**
+     * Boxed Integer, so callers must allow null, unlike the plain int that setStatusCode takes
+     */
+    Integer getErrorCode();
+
+    void setStatusCode(int code);
+
+    void setToken(String token);
+
+    void setPaymentParams(Map<String, String> params);
+
+    /**
+     * Order screen data and payment params are set as plain values but read back wrapped in g0_2
+     */
+    g0_2<OrderScreenDataResponse> getOrderScreenData();
+
+    MerchantDataWithOrderId getScreenState();
+
+    g0_2<Map<String, String>> getPaymentParams();
+
+    EventSink getEventSink();
+
+    boolean isPaymentInProgress();
+
+    boolean isAuthorized();
+
+    boolean isFinished();
+
+    String getPaymentToken();
+
+    void setSdkReady(boolean ready);
+
+    void setResponseType(ResponseType type);
+
+    Scenarios getScenario();
+
+    String getOrderId();
+
+    ContentResponse<ListOfCardsResponseBody> getListOfCardsResponse();
+
+    ContentResponse<SessionIdResponseBody> getSessionIdResponse();
+
+    ContentResponse<PaymentPlanBnplResponseBody> getBnplPlanResponse();
+
+    List<PaymentToolInfo> getPaymentTools();
+
+    BnplPaymentData getBnplPaymentData();
+
+    void setListOfCardsResponse(ContentResponse<ListOfCardsResponseBody> response);
+
+    void setSessionIdResponse(ContentResponse<SessionIdResponseBody> response);
+
+    void setBnplPlanResponse(ContentResponse<PaymentPlanBnplResponseBody> response);
+
+    /**
+     * Selected card and card selection are separate properties of the same type, each with its own
+     * setter
+     */
+    OrderScreenInteractorRequestParams getSelectedCard();
+
+    void setSelectedCard(OrderScreenInteractorRequestParams card);
+
+    OrderScreenInteractorRequestParams getCardSelection();
+
+    void setCardSelection(OrderScreenInteractorRequestParams selection);
+
+    String getSessionId();
+
+    void setOrderScreenData(OrderScreenDataResponse data);
+
+    void setEventSink(EventSink sink);
+}

@@ -1,0 +1,81 @@
+package spay.sdk.internal
+
+import h7.c0_2
+import spay.sdk.R
+import spay.sdk.domain.model.response.success
+
+class PaymentTokenWithPurchaseInvoke(
+    private val useCase: GetPaymentTokenWithPurchaseUseCase,
+    private val request: GetPaymentTokenWithPurchaseUseCaseRequestParams,
+    private val scope: c0_2,
+) {
+    suspend operator fun invoke() {
+        // The loading state is posted before the request starts, so the UI shows progress while
+        // the token is fetched.
+        useCase.eventChannel.postEvent(
+            input = ApiResult.Loading(
+                state = LoadingState(
+                    text = UiTextUtils.fromResource(R.string.spay_pay_loading_text),
+                    section = "PaymentLoading"
+                )
+            )
+        )
+        // The doAfterRefresh block reruns the whole flow with the same request and scope.
+        val handledData = useCase.exceptionHandler.handle(
+            block = {
+                useCase.sPayRepository.fetchPaymentToken(
+                    requestParams = request.authorization,
+                    paymentTokenWithPurchaseRequest = request.paymentTokenWithPurchaseRequest
+                )
+            },
+            doAfterRefresh = {
+                Processor.runSuspending(
+                    useCase,
+                    request,
+                    scope
+                )
+            })
+        val response = handledData.response
+        // With no response, post the handler's error, or the default error if that is null too,
+        // and stop.
+        if (response == null) {
+            useCase.eventChannel.postEvent(handledData.error ?: ErrorMapper.defaultError())
+            return
+        }
+        when {
+            // The !! relies on isContentSuccess holding only when content is present.
+            response.isContentSuccess() -> {
+                useCase.eventChannel.postEvent(
+                    ApiResult.PayTokenResult(
+                        PaymentTokenResult2.Success(
+                            response.content!!,
+                            useCase.isBnplFailed
+                        )
+                    )
+                )
+            }
+
+            success(response.code) -> {
+                //Ошибка в content
+                useCase.eventChannel.postEvent(ErrorMapper.paymentError())
+            }
+
+            else -> {
+                // When a BNPL retry is started, nothing is posted here; the flag marks a later
+                // Success as coming after a BNPL failure.
+                val isNeedRetry = useCase.retryWithBnpl(request, scope)
+                if (isNeedRetry) {
+                    useCase.isBnplFailed = true
+                } else {
+                    useCase.eventChannel.postEvent(
+                        response.errorResponse?.let {
+                            ApiResult.PayTokenResult(
+                                PaymentTokenResult2.Error(it)
+                            )
+                        } ?: ErrorMapper.paymentError())
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package spay.sdk.internal;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class PaymentWebViewClient extends WebViewClient {
+    /**
+     * The view model is read on every navigation, so a change to its URL applies to the next
+     * request
+     */
+    public final AgreementBottomSheetFragment stateHolder;
+
+    public PaymentWebViewClient(AgreementBottomSheetFragment stateHolder) {
+        super();
+        this.stateHolder = stateHolder;
+    }
+
+    // Intercepts navigation to any URL containing the view model's current URL
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        AgreementBottomSheetViewModel viewModel = (AgreementBottomSheetViewModel) stateHolder.getViewModel();
+        // A null request or null URL becomes the text "null" through String.valueOf
+        Uri uri = request != null ? request.getUrl() : null;
+        String url = uri != null ? uri.toString() : null;
+        String url2 = viewModel.url.getValue();
+        // With no view model URL set, nothing is intercepted and the WebView loads the page
+        return url2 != null ? g7.l_2.K(String.valueOf(url), url2, false, 2, null) : false;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // The deprecated String overload, called on older API levels; it follows the same rule
+        String url2 = ((AgreementBottomSheetViewModel) stateHolder.getViewModel()).url.getValue();
+        return url2 != null ? g7.l_2.K(String.valueOf(url), url2, false, 2, null) : false;
+    }
+}

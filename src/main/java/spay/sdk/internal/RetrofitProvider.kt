@@ -1,0 +1,37 @@
+package spay.sdk.internal
+
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+class RetrofitProvider(
+    private val apimodule: ApiModule,
+    private val okHttpProvider: Provider<OkHttpClient>,
+) : Factory<Retrofit> {
+
+    override fun get(): Retrofit {
+        // Each call builds a new Retrofit on the client the provider returns, with the SDK JSON
+        // converter.
+        return Preconditions.checkNotNullFromProvides(
+            Retrofit.Builder()
+            .baseUrl(
+                // базовый адрес выбирается по окружению SDK
+                when (Environments.ordinal(SdkConfig.environment)) {
+                    0 -> "https://gate1.vendor.example/sdk-gateway/v1/"
+                    1 -> "https://psi.gate1.vendor.example/sdk-gateway/v1/"
+                    2 -> "https://ift.gate1.vendor.example/sdk-gateway/v1/"
+                    3 -> "https://api.mocki.io/v2/YOUR_MOCK_ID/"
+                    4 -> "https://api.mocki.io/v2/YOUR_MOCK_ID/"
+                    5 -> "https://ift.gate2.vendor.example/sdk-gateway/v1/"
+                    6 -> "https://ift.gate2.vendor.example/sdk-gateway/v1/"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            )
+            .client(okHttpProvider.get())
+            .addConverterFactory(JsonConverterFactory.factory)
+            .build()
+        )
+    }
+}

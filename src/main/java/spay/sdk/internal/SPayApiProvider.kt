@@ -1,0 +1,27 @@
+package spay.sdk.internal
+
+import android.content.Context
+import javax.inject.Provider
+
+/**
+ * Context, API and data contract are all resolved before the branch, even when only the context is
+ * used.
+ */
+internal class SPayApiProvider(
+    private val module: AppModule,
+    private val contextProvider: Provider<Context>,
+    private val sPayApiProvider: SPayApiProvider2,
+    private val dataContractProvider: Provider<SPayDataContract>,
+) : Provider<PaymentRepository> {
+    override fun get(): PaymentRepository {
+        val context = contextProvider.get()
+        val sPayApi = sPayApiProvider.get()
+        val sPayDataContract = dataContractProvider.get()
+        return checkNotNull(
+            if (Environment.type == 5) SandboxSPayRepository(
+                context
+            )
+            else SPayRepositoryImpl(sPayApi, sPayDataContract)
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package spay.sdk.internal;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+
+import n0.a_2;
+
+public final class ScrollTextBinding implements a_2 {
+
+    public final NestedScrollView scrollView;
+
+    public final AppCompatTextView textView;
+
+    public ScrollTextBinding(
+            final NestedScrollView scrollView,
+            final AppCompatTextView textView
+    ) {
+        this.scrollView = scrollView;
+        this.textView = textView;
+    }
+
+    /**
+     * The root is the scroll view. textView is a separate reference stored as given, not looked up
+     * from the root.
+     */
+    @Override
+    public View getRoot() {
+        return scrollView;
+    }
+}

@@ -1,0 +1,15 @@
+package spay.sdk.internal
+
+/**
+ * Lets the repository call be passed to handleRequest as a suspend function reference.
+ */
+internal class SessionIdWithOrderIdFetcher(
+    private val state: BnplPaymentUseCase,
+    private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
+) {
+    suspend operator fun invoke() =
+        state.repository.getSessionIdWithOrderId(
+            authorization = requestParams.authorization,
+            sessionIdWithOrderIdRequestBody = requestParams.requestBody,
+        )
+}

@@ -1,0 +1,18 @@
+package spay.sdk.internal
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import m6.a_2
+
+@Suppress("UNCHECKED_CAST")
+internal class ViewModelFactory<T>(
+    private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>
+) : ViewModelProvider.Factory {
+
+    /**
+     * The lookup uses the exact class as key, so a subclass of a registered class does not match.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T{
+        return viewModels[modelClass]?.get() as T
+    }
+}
