@@ -2,17 +2,23 @@ package r0;
 
 import android.graphics.Bitmap;
 
-import b1.m_2;
-import b1.r_2;
+import coil.decode.DecodeResult;
+import coil.decode.Decoder;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.Options;
+import coil.request.SuccessResult;
 
-import v0.h_2;
-import v0.i_2;
+import coil.fetch.FetchResult;
+import coil.fetch.Fetcher;
+import coil.size.Size;
+import coil.transition.Transition;
 
 /**
- * Callback set for a call's lifecycle. The four on* methods come from b1.g_2.b_2; the lettered
+ * Callback set for a call's lifecycle. The four on* methods come from ImageRequest.Listener; the lettered
  * ones are declared here.
  */
-public interface c_2 extends b1.g_2.b_2 {
+public interface c_2 extends ImageRequest.Listener {
 
     b_2 d = b_2.a;
 
@@ -21,135 +27,135 @@ public interface c_2 extends b1.g_2.b_2 {
         // Pairing with b_2 goes by parameter list, not by name: a forwards to n, b to g, h to p, j
         // to q. Check the signature before rewiring one.
         @Override
-        public void a(b1.g_2 call) {
+        public void a(ImageRequest call) {
             r0.b_2.n(this, call);
         }
 
         @Override
-        public void b(b1.g_2 call, Object handle) {
+        public void b(ImageRequest call, Object handle) {
             r0.b_2.g(this, call, handle);
         }
 
         @Override
-        public void c(b1.g_2 call, i_2 input, m_2 typeRequestData, h_2 output) {
+        public void c(ImageRequest call, Fetcher input, Options typeRequestData, FetchResult output) {
             r0.b_2.c(this, call, input, typeRequestData, output);
         }
 
         @Override
-        public void d(b1.g_2 call, Object handle) {
+        public void d(ImageRequest call, Object handle) {
             r0.b_2.h(this, call, handle);
         }
 
         @Override
-        public void e(b1.g_2 call, Object result) {
+        public void e(ImageRequest call, Object result) {
             r0.b_2.f(this, call, result);
         }
 
         @Override
-        public void f(b1.g_2 call, t0.g_2 input, m_2 typeRequestData) {
+        public void f(ImageRequest call, Decoder input, Options typeRequestData) {
             r0.b_2.b(this, call, input, typeRequestData);
         }
 
         @Override
-        public void g(b1.g_2 call, t0.g_2 input, m_2 typeRequestData, t0.e_2 output) {
+        public void g(ImageRequest call, Decoder input, Options typeRequestData, DecodeResult output) {
             r0.b_2.a(this, call, input, typeRequestData, output);
         }
 
         @Override
-        public void h(b1.g_2 call, Bitmap bitmap) {
+        public void h(ImageRequest call, Bitmap bitmap) {
             r0.b_2.p(this, call, bitmap);
         }
 
         @Override
-        public void i(b1.g_2 call, i_2 input, m_2 typeRequestData) {
+        public void i(ImageRequest call, Fetcher input, Options typeRequestData) {
             r0.b_2.d(this, call, input, typeRequestData);
         }
 
         @Override
-        public void j(b1.g_2 call, f1.b_2 metrics) {
+        public void j(ImageRequest call, Transition metrics) {
             r0.b_2.q(this, call, metrics);
         }
 
         @Override
-        public void k(b1.g_2 call, String key) {
+        public void k(ImageRequest call, String key) {
             r0.b_2.e(this, call, key);
         }
 
         @Override
-        public void l(b1.g_2 call, f1.b_2 metrics) {
+        public void l(ImageRequest call, Transition metrics) {
             r0.b_2.r(this, call, metrics);
         }
 
         @Override
-        public void m(b1.g_2 call, c1.i_2 info) {
+        public void m(ImageRequest call, Size info) {
             r0.b_2.m(this, call, info);
         }
 
         @Override
-        public void n(b1.g_2 call, Bitmap bitmap) {
+        public void n(ImageRequest call, Bitmap bitmap) {
             r0.b_2.o(this, call, bitmap);
         }
 
         @Override
-        public void onCancel(b1.g_2 call) {
+        public void onCancel(ImageRequest call) {
             r0.b_2.i(this, call);
         }
 
         @Override
-        public void onError(b1.g_2 call, b1.e_2 error) {
+        public void onError(ImageRequest call, ErrorResult error) {
             r0.b_2.j(this, call, error);
         }
 
         @Override
-        public void onStart(b1.g_2 call) {
+        public void onStart(ImageRequest call) {
             r0.b_2.k(this, call);
         }
 
         @Override
-        public void onSuccess(b1.g_2 call, r_2 success) {
+        public void onSuccess(ImageRequest call, SuccessResult success) {
             r0.b_2.l(this, call, success);
         }
     };
 
-    void a(b1.g_2 call);
+    void a(ImageRequest call);
 
-    void b(b1.g_2 call, Object handle);
+    void b(ImageRequest call, Object handle);
 
-    void c(b1.g_2 call, i_2 input, m_2 typeRequestData, h_2 output);
+    void c(ImageRequest call, Fetcher input, Options typeRequestData, FetchResult output);
 
-    void d(b1.g_2 call, Object handle);
+    void d(ImageRequest call, Object handle);
 
-    void e(b1.g_2 call, Object result);
+    void e(ImageRequest call, Object result);
 
-    void f(b1.g_2 call, t0.g_2 input, m_2 typeRequestData);
+    void f(ImageRequest call, Decoder input, Options typeRequestData);
 
-    void g(b1.g_2 call, t0.g_2 input, m_2 typeRequestData, t0.e_2 output);
+    void g(ImageRequest call, Decoder input, Options typeRequestData, DecodeResult output);
 
-    void h(b1.g_2 call, Bitmap bitmap);
+    void h(ImageRequest call, Bitmap bitmap);
 
-    void i(b1.g_2 call, i_2 input, m_2 typeRequestData);
+    void i(ImageRequest call, Fetcher input, Options typeRequestData);
 
-    void j(b1.g_2 call, f1.b_2 metrics);
+    void j(ImageRequest call, Transition metrics);
 
-    void k(b1.g_2 call, String key);
+    void k(ImageRequest call, String key);
 
-    void l(b1.g_2 call, f1.b_2 metrics);
+    void l(ImageRequest call, Transition metrics);
 
-    void m(b1.g_2 call, c1.i_2 info);
+    void m(ImageRequest call, Size info);
 
-    void n(b1.g_2 call, Bitmap bitmap);
-
-    @Override
-    void onCancel(b1.g_2 call);
+    void n(ImageRequest call, Bitmap bitmap);
 
     @Override
-    void onError(b1.g_2 call, b1.e_2 error);
+    void onCancel(ImageRequest call);
 
     @Override
-    void onStart(b1.g_2 call);
+    void onError(ImageRequest call, ErrorResult error);
 
     @Override
-    void onSuccess(b1.g_2 call, r_2 success);
+    void onStart(ImageRequest call);
+
+    @Override
+    void onSuccess(ImageRequest call, SuccessResult success);
 
     /**
      * The private constructor makes a the only instance, which d exposes.
@@ -172,7 +178,7 @@ public interface c_2 extends b1.g_2.b_2 {
          */
         c_3 b = e_2::a;
 
-        c_2 a(b1.g_2 call);
+        c_2 a(ImageRequest call);
 
         final class a_2 {
             static final a_2 a = new a_2();

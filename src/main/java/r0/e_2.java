@@ -1,5 +1,7 @@
 package r0;
 
+import coil.request.ImageRequest;
+
 public final class e_2 {
 
     static {
@@ -9,7 +11,7 @@ public final class e_2 {
     /**
      * The call is ignored, so every call shares one listener.
      */
-    public static c_2 a(b1.g_2 call) {
+    public static c_2 a(ImageRequest call) {
         return c_2.e;
     }
 }

@@ -1,10 +1,10 @@
 package r1;
 
-import x1.d_2;
+import com.dynatrace.android.agent.util.Utility;
 
 public final class a_2 {
 
-    private static final String a = d_2.p("\"dt.send_timestamp\":");
+    private static final String a = Utility.urlEncode("\"dt.send_timestamp\":");
 
     /**
      * Only text matching the prefix followed by %%SEND_NOW%% is replaced, and the prefix is kept.

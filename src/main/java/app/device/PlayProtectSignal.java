@@ -6,42 +6,42 @@ import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.tasks.Task;
 
-import api.ResultCallback;
-import api.SignalType;
+import core.DataKey;
+import core.UpdateCallback;
 
 import java.io.Serializable;
 import java.util.Set;
 
-class PlayProtectSignal extends AbstractSignal<Integer> implements AsyncCollector, CachedIdentifier {
+class PlayProtectSignal extends AbstractSignal<Integer> implements AsyncCollector {
     private final Context context;
     private final DataStore store;
 
     PlayProtectSignal(Context context, DataStore store) {
-        super(SignalType.GooglePlayProtect);
+        super(DataKey.GooglePlayProtect);
         this.context = context;
         this.store = store;
     }
 
     @Override
-    protected Integer readValue() {
-        checkAsync(null);
-        Integer result = (Integer) loadCached();
+    protected Integer collect() {
+        requestUpdate(null);
+        Integer result = (Integer) readCache();
         if (result == null)
             throw new NotAvailableException(StringDecoder.decode(new byte[]{}));
         return result;
     }
 
     @Override
-    public Serializable loadCached() {
+    public Serializable readCache() {
         return SignalCacheHelper.readCache(this);
     }
 
     @Override
-    public UpdateTask startVerifyApps(ResultCallback callback) {
+    public UpdateTask createUpdateTask(UpdateCallback callback) {
         return new UpdateTask() {
             @Override
             public void run() {
-                saveValue(null);
+                setCachedValue(null);
 
                 Context appContext = context;
                 Task<SafetyNetApi.VerifyAppsUserResponse> verifyAppsTask = SafetyNet.getClient(appContext).isVerifyAppsEnabled();
@@ -49,15 +49,14 @@ class PlayProtectSignal extends AbstractSignal<Integer> implements AsyncCollecto
                 verifyAppsTask.addOnCompleteListener(AsyncCollector.EXECUTOR, task -> handleResult(callback, task));
             }
 
-            private void handleFailure(ResultCallback callback, Exception e) {
-                if (callback != null)
-                    callback.onResult(getSignalType());
+            private void handleFailure(UpdateCallback callback, Exception e) {
+                // the complete listener below tells the callback, failures included
             }
 
-            private void handleResult(ResultCallback callback, @SuppressWarnings("rawtypes") Task task) {
+            private void handleResult(UpdateCallback callback, @SuppressWarnings("rawtypes") Task task) {
                 if (task.isSuccessful() && task.getResult() != null) {
                     SafetyNetApi.VerifyAppsUserResponse result = (SafetyNetApi.VerifyAppsUserResponse) task.getResult();
-                    saveValue(result.isVerifyAppsEnabled() ? 1 : 0);
+                    setCachedValue(result.isVerifyAppsEnabled() ? 1 : 0);
                 }
 
                 if (callback != null)
@@ -67,8 +66,8 @@ class PlayProtectSignal extends AbstractSignal<Integer> implements AsyncCollecto
     }
 
     @Override
-    public void checkAsync(ResultCallback callback) {
-        AsyncHelper.check(this, callback);
+    public void requestUpdate(UpdateCallback callback) {
+        AsyncHelper.execute(this, callback);
     }
 
     @Override
@@ -87,7 +86,7 @@ class PlayProtectSignal extends AbstractSignal<Integer> implements AsyncCollecto
     }
 
     @Override
-    public void saveValue(Serializable value) {
-        SignalCacheHelper.saveValue(this, value);
+    public void setCachedValue(Serializable value) {
+        SignalCacheHelper.writeCache(this, value);
     }
 }

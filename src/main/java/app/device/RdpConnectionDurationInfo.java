@@ -11,7 +11,7 @@ public class RdpConnectionDurationInfo extends AbstractSignal<Integer> {
     private boolean connected;
 
 
-    RdpConnectionDurationInfo(final ConnectionMonitor connectionMonitor) {
+    public RdpConnectionDurationInfo(final ConnectionMonitor connectionMonitor) {
         super(DataKey.RdpConnectionDuration);
         this.connectionMonitor = connectionMonitor;
     }

@@ -15,7 +15,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import spay.sdk.R
 import spay.sdk.view.SPayButton
 
@@ -73,7 +75,7 @@ internal class AgreementBottomSheetFragment :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setupWebView() {
+    override fun setupListeners() {
         bindClickListeners()
         binding.webView.run {
             settings.apply {
@@ -87,7 +89,7 @@ internal class AgreementBottomSheetFragment :
     }
 
     override fun observeViewModel() {
-        val urlFlow = k7.e_2.k(viewModel.url)
+        val urlFlow = viewModel.url.filterNotNull()
         val state = Lifecycle.State.STARTED
         lifecycleScope.launch {
             // Collection runs only between onStart and onStop; a restart collects the current URL
@@ -98,7 +100,7 @@ internal class AgreementBottomSheetFragment :
                 }
             }
         }
-        val linksFlow = k7.e_2.k(viewModel.links)
+        val linksFlow = viewModel.links.filterNotNull()
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 linksFlow.collect { event ->
@@ -110,7 +112,7 @@ internal class AgreementBottomSheetFragment :
                 }
             }
         }
-        val visibilityFlow = k7.e_2.k(viewModel.visibility)
+        val visibilityFlow = viewModel.visibility.filterNotNull()
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 visibilityFlow.collect { event ->
@@ -124,7 +126,7 @@ internal class AgreementBottomSheetFragment :
                 }
             }
         }
-        val titleFlow = k7.e_2.k(viewModel.agreementTitle)
+        val titleFlow = viewModel.agreementTitle.filterNotNull()
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 titleFlow.collect {
@@ -147,7 +149,7 @@ internal class AgreementBottomSheetFragment :
             // Отображаем интент ОС
             startActivity(Intent.createChooser(share, getString(R.string.spay_bnpl_share_link_choose_application)))
         } catch (e: Exception) {
-            i9.a_2.a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -161,7 +163,7 @@ internal class AgreementBottomSheetFragment :
         val url = viewModel.url.value ?: return
         // The share goes through the links flow, so the chooser opens from the collector and only
         // while the sheet is STARTED.
-        viewModel.mutableLinks.value = Event(
+        viewModel.mutableLinks.value = Wrapper(
             UiMessage.ResourceMessage(
                 resId = R.string.spay_bnpl_share_link_message,
                 args = listOf(url)
@@ -170,7 +172,7 @@ internal class AgreementBottomSheetFragment :
     }
 
     private fun onAcceptClicked(v: View) {
-        viewModel.mutableVisibility.value = Event(true)
+        viewModel.mutableVisibility.value = Wrapper(true)
     }
 
     companion object {

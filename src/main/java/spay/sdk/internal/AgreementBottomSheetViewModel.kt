@@ -1,7 +1,12 @@
 package spay.sdk.internal
 
-import k7.g0_2
-import k7.s_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * ViewModel для управления данными и состоянием в шитах со ссылкой на договор
@@ -17,43 +22,38 @@ internal class AgreementBottomSheetViewModel(
     /**
      * Titles follow later setPaymentParams calls on the store.
      */
-    private val paymentLinks: g0_2<MutableMap<String, String>?> = sPayDataContract.getPaymentParams()
+    private val paymentLinks: StateFlow<Map<String, String>?> = sPayDataContract.getPaymentParams()
     /**
      * Переменная связанная с переменной url
      */
-    val mutableUrl: s_2<String?> = k7.i0_2.a(null)
+    val mutableUrl: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    val url: g0_2<String?> = k7.e_2.a(mutableUrl)
+    val url: StateFlow<String?> = mutableUrl.asStateFlow()
 
-    val _links: s_2<Wrapper<UiMessage>?> = k7.i0_2.a(null)
+    val mutableLinks: MutableStateFlow<Wrapper<UiMessage>?> = MutableStateFlow(null)
 
-    val links: g0_2<Wrapper<UiMessage>?> = k7.e_2.a(_links)
+    val links: StateFlow<Wrapper<UiMessage>?> = mutableLinks.asStateFlow()
 
     /**
      * Получение строки названия соглашения по ссылке
      */
-    val agreementTitle: g0_2<String?> =
-        k7.e_2.t(
-            k7.e_2.f(paymentLinks, url) { links, url ->
-                if (url != null) {
-                    // The url itself is the map key. A missing map or unknown url gives a null
-                    // title.
-                    links?.get(url)
-                } else {
-                    null
-                }
-            },
-            androidx.lifecycle.m0_2.a(this@AgreementBottomSheetViewModel),
-            k7.b0_2.a_2.b(k7.b0_2.a, 0L, 0L, 3, null),
-            null
-        )
+    val agreementTitle: StateFlow<String?> =
+        combine(paymentLinks, url) { links, url ->
+            if (url != null) {
+                // The url itself is the map key. A missing map or unknown url gives a null
+                // title.
+                links?.get(url)
+            } else {
+                null
+            }
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
      * Переменная связанная с переменной visibility
      */
-    val mutableVisibility: s_2<Wrapper<Boolean>?> = k7.i0_2.a(null)
+    val mutableVisibility: MutableStateFlow<Wrapper<Boolean>?> = MutableStateFlow(null)
 
-    val visibility: g0_2<Wrapper<Boolean>?> = k7.e_2.a(mutableVisibility)
+    val visibility: StateFlow<Wrapper<Boolean>?> = mutableVisibility.asStateFlow()
 
     override fun onAction(action: Listener?) {
         if (action == null) {

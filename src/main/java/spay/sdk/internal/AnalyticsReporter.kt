@@ -1,10 +1,20 @@
 package spay.sdk.internal
 
-internal object AnalyticsReporter {
+import android.app.Application
+import com.dynatrace.android.agent.Dynatrace
+
+class AnalyticsReporter {
     fun report(actionName: PaymentEvent, data: Any?) {
-        val reporter = j1.p_2.b(actionName.eventName)
-        // data is sent as its toString text, so a null becomes "null".
-        reporter.reportEvent(data.toString())
-        reporter.b()
+        val reporter = Dynatrace.enterAction(actionName.eventName)
+        // data, when given, is sent as its toString text.
+        data?.let { reporter.reportEvent(it.toString()) }
+        reporter.leaveAction()
+    }
+
+    companion object {
+        @JvmStatic
+        fun startMonitoring(application: Application) {
+            Dynatrace.startup(application)
+        }
     }
 }

@@ -1,6 +1,9 @@
 package spay.sdk.internal;
 
-public final class AnalyticsReporterFactory implements q5.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AnalyticsReporterFactory implements Factory<AnalyticsReporter> {
 
     public final Dependency dependency;
 
@@ -9,8 +12,8 @@ public final class AnalyticsReporterFactory implements q5.d_2 {
     }
 
     @Override
-    public Object get() {
-        // Every get() builds a new AnalyticsReporter through q5.h_2.d.
-        return q5.h_2.d(new AnalyticsReporter());
+    public AnalyticsReporter get() {
+        // Every get() builds a new AnalyticsReporter through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(new AnalyticsReporter());
     }
 }

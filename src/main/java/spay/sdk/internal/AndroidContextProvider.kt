@@ -1,7 +1,7 @@
 package spay.sdk.internal
 
 import android.content.Context
-import settings.SettingsModule
+import di.SettingsModule
 
 /**
  * Declares no members, so it compiles only while SettingsModule leaves nothing abstract to

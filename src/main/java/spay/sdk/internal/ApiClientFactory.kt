@@ -6,10 +6,14 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import timber.log.Timber
 
 /**
  * Builds OkHttp clients for the SDK and the interceptor that stamps each request. One instance
@@ -27,10 +31,10 @@ internal class ApiClientFactory {
             interceptor: Interceptor,
             loggingInterceptor: HttpLoggingInterceptor
         ): OkHttpClient.Builder {
-            // Starts from a fresh client's builder, with 20000 ms passed to J.
+            // Starts from a fresh client's builder, with a 20000 ms read timeout.
             val builder = OkHttpClient()
                 .newBuilder()
-                .J(20000L, TimeUnit.MILLISECONDS)
+                .readTimeout(20000L, TimeUnit.MILLISECONDS)
             // The trust manager and socket factory come from the same TrustProvider, so the
             // handshake checks against the matching certificate set.
             val manager = sslInteractor.trustManager()
@@ -38,8 +42,8 @@ internal class ApiClientFactory {
             return builder
                 .sslSocketFactory(socketFactory, manager)
                 .hostnameVerifier(::allowAllHosts)
-                .a(interceptor)
-                .b(loggingInterceptor)
+                .addInterceptor(interceptor)
+                .addNetworkInterceptor(loggingInterceptor)
         }
 
         // Delegates to the platform default verifier, so the host must still match the session
@@ -59,7 +63,9 @@ internal class ApiClientFactory {
                     "test.stat.online.bank.example",
                     "ecomtest.bank.example",
                     "ift.api2.gateway.example",
-                    "installments.example"
+                    "installments.example",
+                    // the mock environments' gateway, wherever SdkDefaults.mockBaseUrl points
+                    SdkDefaults.mockBaseUrl.toHttpUrl().host
                 )
             // Replaces any verifier set in createOkHttpBuilder. Only five hosts get pins; the
             // other listed hosts rely on list membership plus default verification.
@@ -115,21 +121,21 @@ internal class ApiClientFactory {
             // sent.
             if (stickyCookies.first.isNotEmpty()) {
                 val stickyRequest = request.newBuilder()
-                    .a("Cookie", stickyCookies.first)
-                    .a("x-pod-sticky", stickyCookies.second)
+                    .addHeader("Cookie", stickyCookies.first)
+                    .addHeader("x-pod-sticky", stickyCookies.second)
                     .build()
                 request = stickyRequest
             }
             val newRequestBuilder = request.newBuilder()
             // UUID with dashes removed: 32 hex characters, unique per attempt.
             val requestId = UUID.randomUUID().toString().replace("-", "")
-            val userTm = p8.t_2.F().q(
-                r8.b_2.g("yyyy-MM-dd'T'HH:mm:ssXXX")
+            val userTm = ZonedDateTime.now().format(
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
             )
             val newRequest: Request = newRequestBuilder
-                .a("RqUID", requestId)
-                .a("UserTm", userTm)
-                .a("Accept-Language", "RU")
+                .addHeader("RqUID", requestId)
+                .addHeader("UserTm", userTm)
+                .addHeader("Accept-Language", "RU")
                 .build()
             // Timeouts are reported and then rethrown, so callers still see the failure.
             val response = try {
@@ -143,18 +149,18 @@ internal class ApiClientFactory {
                 globalExceptionHandler.dynatraceUtil.report(PaymentEvent.TIMEOUT_ERROR, null)
                 throw e
             }
-            i9.a_2.a.g("REQUEST TO ${response.request.url.m()[response.request.url.n() - 1]} : $newRequest")
+            Timber.d("REQUEST TO ${response.request.url.pathSegments[response.request.url.pathSize - 1]} : $newRequest")
             // The pair is replaced only when both headers are present; a response with just one
             // keeps the previous pair.
-            if (response.s()["set-cookie"] != null && response.s()["x-pod-sticky"] != null)
+            if (response.headers["set-cookie"] != null && response.headers["x-pod-sticky"] != null)
                 stickyCookies = stickyCookies.copy(
-                    response.s()["set-cookie"].orEmpty(),
-                    response.s()["x-pod-sticky"].orEmpty()
+                    response.headers["set-cookie"].orEmpty(),
+                    response.headers["x-pod-sticky"].orEmpty()
                 )
 
             val builder = StringBuilder()
             builder.append(response.toString())
-            val headers = response.s()
+            val headers = response.headers
             builder.appendLine()
             builder.appendLine()
             builder.append("Headers:")
@@ -172,7 +178,7 @@ internal class ApiClientFactory {
             builder.appendLine()
             builder.appendLine()
 
-            i9.a_2.a.g("RESPONSE FROM ${response.request.url.m()[response.request.url.n() - 1]} : $builder")
+            Timber.d("RESPONSE FROM ${response.request.url.pathSegments[response.request.url.pathSize - 1]} : $builder")
             // Returns the original response, not a rebuilt one.
             response
         }

@@ -3,12 +3,15 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class ApiClientFactory2 implements Factory<s7.z_2.a_2> {
+public final class ApiClientFactory2 implements Factory<OkHttpClient.Builder> {
     public final ApiClientFactory module;
     public final Provider<TrustProvider> repositoryProvider;
-    public final Provider<s7.w_2> clientProvider;
-    public final Provider<f8.a_2> serviceProvider;
+    public final Provider<Interceptor> clientProvider;
+    public final Provider<HttpLoggingInterceptor> serviceProvider;
 
     /**
      * The wallet client and logging factories are stored as providers and are asked again on every
@@ -18,7 +21,7 @@ public final class ApiClientFactory2 implements Factory<s7.z_2.a_2> {
             ApiClientFactory module,
             Provider<TrustProvider> repositoryProvider,
             WalletClientFactory clientProvider,
-            LoggingInterceptorFactory serviceProvider
+            HttpClientFactory serviceProvider
     ) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
@@ -27,10 +30,10 @@ public final class ApiClientFactory2 implements Factory<s7.z_2.a_2> {
     }
 
     @Override
-    public s7.z_2.a_2 get() {
+    public OkHttpClient.Builder get() {
         // Throws NullPointerException if the builder comes back null, so null never enters the
         // graph
-        return Preconditions.checkNotNullFromProvides(ApiClientFactory.createClientBuilder(
+        return Preconditions.checkNotNullFromProvides(ApiClientFactory.createOkHttpBuilder(
                 repositoryProvider.get(),
                 clientProvider.get(),
                 serviceProvider.get()

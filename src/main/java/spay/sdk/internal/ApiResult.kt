@@ -5,11 +5,11 @@ import spay.sdk.domain.model.response.OrderScreenDataResponse
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
-sealed class ApiResult {
+internal sealed class ApiResult {
 
     object Initial : ApiResult()
 
-    data class Loading(val loadingStatus: LoadingState) : ApiResult()
+    data class Loading(val loadingStatus: LoadingStatus) : ApiResult()
 
     data class SessionIdResult(
         val sessionIdResponseBody: SessionIdResponseBody,
@@ -20,7 +20,7 @@ sealed class ApiResult {
     ) : ApiResult()
 
     data class PayTokenResult(
-        val payTokenStatus: PaymentTokenResult,
+        val payTokenStatus: PaymentTokenResult2,
     ) : ApiResult()
 
     data class PayResult(
@@ -28,17 +28,16 @@ sealed class ApiResult {
     ) : ApiResult()
 
     /**
-     * Fully qualified because the nested SPayApiError name shadows the domain type inside
-     * ApiResult.
+     * Fully qualified to keep the domain type apart from the nested result types.
      */
-    data class SPayApiError(
-        val sPayApiError: spay.sdk.domain.model.response.SPayApiError,
+    data class SPayApiErrorResult(
+        val sPayApiErrorResponse: spay.sdk.domain.model.response.SPayApiError,
     ) : ApiResult()
 
     /**
      * Callers may omit the description, since a fixed server-timeout message is the default.
      */
-    data class TimeoutException(val description: String = "Время ожидания ответа от сервера истекло") :
+    data class TimeoutError(val description: String = "Время ожидания ответа от сервера истекло") :
         ApiResult()
 
     /**
@@ -66,6 +65,6 @@ sealed class ApiResult {
 
     data class BnplResult(val bnplResponseBody: PaymentPlanBnplResponseBody) : ApiResult()
 
-    data class OrderScreenData(val orderScreenData: OrderScreenDataResponse) : ApiResult()
+    data class OrderScreenDataResult(val orderScreenData: OrderScreenDataResponse) : ApiResult()
 
 }

@@ -4,9 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import m6.a_2;
+import javax.inject.Provider;
 
-import q5.c_2;
+import coil.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 public final class AppComponent implements Module {
 
@@ -17,13 +21,13 @@ public final class AppComponent implements Module {
     public final Context context;
     public final ApiClientFactory apiClientFactory;
 
-    public q5.d_2 contextProvider;
-    public a_2<TrustProvider> trustProvider;
-    public a_2<PaymentFlags> paymentFlagsProvider;
+    public Factory<Context> contextProvider;
+    public Provider<TrustProvider> trustProvider;
+    public Provider<PaymentFlags> paymentFlagsProvider;
     public OkHttpClientFactory okHttpClientFactory;
-    public a_2<r0.f_2> imageLoaderProvider;
-    public a_2<PaymentStore> paymentStoreProvider;
-    public PaymentApiProvider paymentApiProvider;
+    public Provider<ImageLoader> imageLoaderProvider;
+    public Provider<PaymentStore> paymentStoreProvider;
+    public SPayApiProvider2 paymentApiProvider;
     public ExceptionHandlerFactory exceptionHandlerProvider;
     public PageTitleApiProvider pageTitleApiProvider;
 
@@ -70,9 +74,9 @@ public final class AppComponent implements Module {
 
         // Assigned first, because the trust and image loader providers below read
         // this.contextProvider.
-        this.contextProvider = q5.e_2.a(contextProvider);
-        this.trustProvider = c_2.a(new SslInteractorProvider(sslModule, this.contextProvider, q5.e_2.a(certificatesProvider)));
-        this.paymentFlagsProvider = c_2.a(new PaymentFlagsFactory(bnplModule));
+        this.contextProvider = InstanceFactory.create(contextProvider);
+        this.trustProvider = DoubleCheck.provider(new SslInteractorProvider(sslModule, this.contextProvider, InstanceFactory.create(certificatesProvider)));
+        this.paymentFlagsProvider = DoubleCheck.provider(new PaymentFlagsFactory(bnplModule));
         // Must come before DynatraceUtilProvider, which takes this factory.
         this.analyticsReporterFactory = new AnalyticsReporterFactory(dependency);
         DynatraceUtilProvider dynatraceUtilProvider = new DynatraceUtilProvider(appModule, analyticsReporterFactory);
@@ -86,10 +90,10 @@ public final class AppComponent implements Module {
         // Feeds the image loader and both Retrofit providers below, so it has to exist before
         // them.
         okHttpClientFactory = new OkHttpClientFactory(apiClientFactory, apiClientFactory2);
-        this.imageLoaderProvider = c_2.a(new ImageLoaderProvider(imageLoaderProviderModule, this.contextProvider, okHttpClientFactory));
-        this.paymentStoreProvider = c_2.a(new KeyStoreFactory(keyStoreFactory));
+        this.imageLoaderProvider = DoubleCheck.provider(new ImageLoaderProvider(imageLoaderProviderModule, this.contextProvider, okHttpClientFactory));
+        this.paymentStoreProvider = DoubleCheck.provider(new KeyStoreFactory(keyStoreFactory));
 
-        PaymentApiProvider provider2 = new PaymentApiProvider(apiClientFactory, new RetrofitProvider2(apiClientFactory, okHttpClientFactory));
+        SPayApiProvider2 provider2 = new SPayApiProvider2(apiClientFactory, new RetrofitProvider2(apiClientFactory, okHttpClientFactory));
         paymentApiProvider = provider2;
 
         this.pageTitleApiProvider = new PageTitleApiProvider(apiClientFactory, new RetrofitProvider(apiClientFactory, okHttpClientFactory));
@@ -102,7 +106,7 @@ public final class AppComponent implements Module {
      * Builds a fresh AnalyticsReporter directly instead of going through analyticsReporterFactory.
      */
     public final AnalyticsReporter createAnalyticsReporter() {
-       return q5.h_2.d(new AnalyticsReporter());
+       return Preconditions.checkNotNullFromProvides(new AnalyticsReporter());
     }
 
     public final ImageLoadHelper createImageLoadHelper() {

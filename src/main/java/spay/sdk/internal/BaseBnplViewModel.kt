@@ -3,8 +3,8 @@ package spay.sdk.internal
 import androidx.lifecycle.ViewModel
 
 internal abstract class BaseBnplViewModel(
-    protected val dynatraceUtil: DynatraceUtil,
-    protected val sPayDataContract: SPayDataContract,
+    protected val dynatraceUtil: AnalyticsReporter,
+    protected val sPayDataContract: PaymentStore,
 ) : ViewModel() {
 
     internal interface Listener
@@ -12,14 +12,18 @@ internal abstract class BaseBnplViewModel(
     var primaryCallback: (() -> Unit)? = null
     var secondaryCallback: (() -> Unit)? = null
 
-    open fun onAction(action: Listener) {}
+    open fun onAction(action: Listener?) {}
+
+    fun trackAction(event: PaymentEvent, data: Any? = null) {
+        dynatraceUtil.report(event, data)
+    }
 
     open fun onLifecycleEvent(event: LifecycleEvent) {
         when (event) {
             // Cancel is reported as a manual close before the callbacks run; other lifecycle
             // events are ignored.
             LifecycleEvent.ON_CANCEL -> {
-                dynatraceUtil.report(AnalyticsEvent.MANUALLY_CLOSED, null)
+                dynatraceUtil.report(PaymentEvent.MANUALLY_CLOSED, null)
                 invokeCallbacks()
             }
             else -> Unit
@@ -35,7 +39,7 @@ internal abstract class BaseBnplViewModel(
     }
 
     companion object {
-        fun trackAction(viewModel: BaseBnplViewModel, actionName: AnalyticsEvent) {
+        fun trackAction(viewModel: BaseBnplViewModel, actionName: PaymentEvent) {
             viewModel.dynatraceUtil.report(actionName, null)
         }
     }

@@ -3,16 +3,16 @@ package spay.sdk.internal
 import spay.sdk.view.SPayButton
 
 internal abstract class BaseSdkClearFragment(
-    dynatraceUtil: DynatraceUtil,
-    sPayDataContract: SPayDataContract,
-    private val clearSdkUtil: ClearSdkUtil
+    dynatraceUtil: AnalyticsReporter,
+    sPayDataContract: PaymentStore,
+    private val clearSdkUtil: DataContractHolder
 ) : BaseBnplViewModel(dynatraceUtil, sPayDataContract) {
 
     final override fun invokeCallbacks() {
         // Parent callbacks run first, while the response type and subcomponent are still
         // unchanged.
         super.invokeCallbacks()
-        clearSdkUtil.getDataContract().setResponseType(IResponse.ALL)
+        clearSdkUtil.dataContract.setResponseType(PaymentStore.ResponseType.ALL)
         SPayButton.clearSubComponent()
     }
 

@@ -5,6 +5,7 @@ import bms.BmsSdk
 import bms.BmsSdkBuilder
 import bms.BmsSdkListener
 import bms.ContextModule
+import di.SettingsModule
 
 class BmsSdkInitializer(
     context: Context,

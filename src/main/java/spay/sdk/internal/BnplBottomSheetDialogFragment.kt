@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.view.SPayButton
 
-internal class BnplBottomSheetDialogFragment : BaseBottomSheetFragment<BnplBottomSheetBinding, BnplViewModel>() {
+internal class BnplBottomSheetDialogFragment : BaseBottomSheetFragment<BnplViewModel, BnplBottomSheetBinding>() {
 
     private val onCardClick: (View) -> Unit = {
         viewModel.applyPaymentInInstallments()
@@ -26,7 +26,7 @@ internal class BnplBottomSheetDialogFragment : BaseBottomSheetFragment<BnplBotto
     }
 
     override fun getViewModelClass(): Class<BnplViewModel> = BnplViewModel::class.java
-    override fun injectPaymentComponent() {
+    override fun injectDependencies() {
         // If the sub-component is null, nothing is injected here.
         SPayButton.paymentSubComponent?.inject(this)
     }
@@ -116,27 +116,25 @@ internal class BnplBottomSheetDialogFragment : BaseBottomSheetFragment<BnplBotto
             repeatOnLifecycle(state) {
                 navigationEvents.collect { event ->
                     // Событие навигации обрабатывается только один раз
-                    if (!event.isHandled) {
+                    if (!event.hasBeenHandled) {
                         // The event is marked handled before it is dispatched. When collection
                         // restarts after the sheet returns to STARTED and the same event is
                         // delivered again, no second sheet opens.
-                        event.isHandled = true
+                        event.hasBeenHandled = true
                         when (val navigationEvent = event.content) {
                             is BnplViewModel.NavigationEvent.OpenAgreementEvent ->
-                                showBottomSheetReplacing(
-                                    AgreementBottomSheetFragment().apply {
-                                        // The receiving sheet gets the link under the key "URI".
-                                        arguments = bundleOf(
-                                            "URI" to navigationEvent.uri
-                                        )
-                                    },
+                                AgreementBottomSheetFragment().apply {
+                                    // The receiving sheet gets the link under the key "URI".
+                                    arguments = bundleOf(
+                                        "URI" to navigationEvent.uri
+                                    )
+                                }.showBottomSheetReplacing(
                                     parentFragmentManager,
                                     "BNPL_AGREEMENT_BOTTOM_SHEET_FRAGMENT"
                                 )
 
                             BnplViewModel.NavigationEvent.OpenOrderEvent ->
-                                showBottomSheetReplacing(
-                                    OrderBottomSheetDialogFragment(),
+                                OrderBottomSheetDialogFragment().showBottomSheetReplacing(
                                     parentFragmentManager,
                                     "OrderBottomSheetFragment"
                                 )

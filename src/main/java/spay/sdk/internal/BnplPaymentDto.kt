@@ -1,12 +1,12 @@
 package spay.sdk.internal
 
-import a5.c_2
+import com.google.gson.annotations.SerializedName
 import spay.sdk.domain.model.response.bnpl.BnplPayment
 
 data class BnplPaymentDto(
-    @c_2("date") private var date: String?,
-    @c_2("amount") private var amount: Long?,
-    @c_2("currencyCode") private var currencyCode: String?,
+    @SerializedName("date") private var date: String?,
+    @SerializedName("amount") private var amount: Long?,
+    @SerializedName("currencyCode") private var currencyCode: String?,
 ) : ValueProvider<BnplPayment> {
     /**
      * Fields are checked in declaration order, so only the first missing one is reported by

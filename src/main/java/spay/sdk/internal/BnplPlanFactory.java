@@ -12,7 +12,7 @@ public final class BnplPlanFactory implements Factory<GetAgreementLinksTitlesUse
     public final Provider<PaymentStore> storeProvider;
 
     public BnplPlanFactory(
-            SessionTokenApiFactory sessionApiProvider,
+            PageTitleApiProvider sessionApiProvider,
             Provider<PaymentStore> storeProvider
     ) {
         this.sessionApiProvider = sessionApiProvider;

@@ -1,23 +1,24 @@
 package spay.sdk.internal;
 
-import m6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class BnplViewModelFactory implements q5.d_2 {
+public final class BnplViewModelFactory implements Factory<BnplViewModel> {
 
-    public final a_2<AnalyticsReporter> analyticsReporterProvider;
-    public final a_2<PaymentStore> paymentStoreProvider;
-    public final a_2<GetAgreementLinksTitlesUseCase> agreementLinksProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
+    public final Provider<PaymentStore> paymentStoreProvider;
+    public final Provider<GetAgreementLinksTitlesUseCase> agreementLinksProvider;
 
-    public final a_2<PaymentFlags> paymentFlagsProvider;
+    public final Provider<PaymentFlags> paymentFlagsProvider;
 
     /**
      * Parameter order is reporter, store, flags, agreement links, which differs from the field
      * order. Match providers by name when adding one.
      */
     public BnplViewModelFactory(final AnalyticsReporterFactory analyticsReporterProvider,
-                     final a_2 paymentStoreProvider,
-                     final a_2 paymentFlagsProvider,
-                     final a_2 getAgreementLinksTitlesUseCaseProvider) {
+                     final Provider paymentStoreProvider,
+                     final Provider paymentFlagsProvider,
+                     final Provider getAgreementLinksTitlesUseCaseProvider) {
 
         this.analyticsReporterProvider = analyticsReporterProvider;
         this.paymentStoreProvider = paymentStoreProvider;
@@ -26,7 +27,7 @@ public final class BnplViewModelFactory implements q5.d_2 {
     }
 
     @Override
-    public Object get() {
+    public BnplViewModel get() {
         AnalyticsReporter analyticsReporter = analyticsReporterProvider.get();
         PaymentStore paymentStore = paymentStoreProvider.get();
         PaymentFlags paymentFlags = paymentFlagsProvider.get();

@@ -3,7 +3,7 @@ package spay.sdk.internal
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-internal fun BaseBottomSheetFragment.showBottomSheetReplacing(
+internal fun BaseBottomSheetFragment<*, *>.showBottomSheetReplacing(
     fragmentManager: FragmentManager,
     tag: String?,
 ) {
@@ -13,5 +13,9 @@ internal fun BaseBottomSheetFragment.showBottomSheetReplacing(
         (fragment as? BottomSheetDialogFragment)?.dismiss()
     }
 
+    show(fragmentManager, tag)
+}
+
+internal fun BaseBottomSheetFragment<*, *>.showBottomSheet(fragmentManager: FragmentManager, tag: String?) {
     show(fragmentManager, tag)
 }

@@ -1,15 +1,15 @@
 package spay.sdk.internal
 
-import a5.c_2
+import com.google.gson.annotations.SerializedName
 import spay.sdk.domain.model.response.bnpl.ButtonBnpl
 
 internal data class ButtonBnplDto(
-    @c_2("activeButtonLogo") private val activeButtonLogo: String,
-    @c_2("inactiveButtonLogo") private val inactiveButtonLogo: String?,
-    @c_2("header") private val header: String?,
-    @c_2("content") private val content: String?,
+    @SerializedName("activeButtonLogo") private val activeButtonLogo: String,
+    @SerializedName("inactiveButtonLogo") private val inactiveButtonLogo: String?,
+    @SerializedName("header") private val header: String?,
+    @SerializedName("content") private val content: String?,
 ) :
-    ResponseBody<ButtonBnpl> {
+    ValueProvider<ButtonBnpl> {
     /**
      * Header and content are required and throw MissingFieldException when absent, while
      * inactiveButtonLogo may stay null.

@@ -7,7 +7,7 @@ internal class CardItemViewHolder(
     private val viewBinding: CardItemBinding,
     private val cardPositionListener: (BankCard) -> Unit
 ) : BindingViewHolder<BankCard>(viewBinding) {
-    override fun bindData(item: BankCard) {
+    override fun bind(item: BankCard) {
         // backgroundColor is a color resource id. It is resolved with a null theme.
         viewBinding.card.setCardBackgroundColor(ResourcesCompat.getColor(itemViewBinding.root.resources, item.backgroundColor, null))
         viewBinding.statusImage.setImageResource(item.statusImage)

@@ -6,15 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 import spay.sdk.R
 import spay.sdk.view.CardLogoCompositeView
 
 internal class CardSelectionAdapter(
     private val cardPositionListener: (BankCard) -> Unit,
-) : BaseClickableAdapter() {
+) : BaseClickableAdapter<CardItemViewHolder, BankCard>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardItemViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.spay_rv_item_card_selection, parent, false)
@@ -38,8 +37,8 @@ internal class CardSelectionAdapter(
             ?: missingView(R.id.spay_rics_tv_card_number)
 
         // The card is passed twice because the inflated root is the card. The argument order must
-        // match the CardSelectionBinding constructor.
-        val binding = CardSelectionBinding(
+        // match the CardItemBinding constructor.
+        val binding = CardItemBinding(
             root,
             cardLogo,
             contentContainer,

@@ -12,17 +12,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
-import k7.e_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.R
 import spay.sdk.RedirectActivity
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
 import spay.sdk.view.SPayButton
 
-internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment() {
+internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<CardSelectionBottomSheetViewModel, CardSelectionBottomSheetBinding>() {
 
     internal lateinit var coilImpl: ImageLoadHelper
 
@@ -30,8 +29,8 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment(
         // If no payment subcomponent exists, nothing is injected and coilImpl stays uninitialized,
         // so observeViewModel would throw on first use.
         SPayButton.paymentSubComponent?.let { paymentSubComponent ->
-            viewModelFactory = (paymentSubComponent as PaymentComponent).viewModelFactory.get()
-            coilImpl = paymentSubComponent.imageLoaderFactory.create()
+            viewModelFactory = (paymentSubComponent as PaymentComponent).viewModelFactoryProvider.get()
+            coilImpl = paymentSubComponent.imageLoadHelperProvider.get()
         }
     }
 
@@ -40,14 +39,14 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment(
     /**
      * A missing "SelectedCardIndex" reads as 0 and a missing "ListOfCards" as null.
      */
-    override fun Bundle.createArgs() =
+    override fun createArgs(bundle: Bundle) =
         CardSelectionBottomSheetViewModel.CardSelectionArgs(
-            data = getParcelable<ListOfCardsResponseBody>("ListOfCards"),
-            selectedCardIndex = getInt("SelectedCardIndex")
+            data = bundle.getParcelable<ListOfCardsResponseBody>("ListOfCards"),
+            selectedCardIndex = bundle.getInt("SelectedCardIndex")
         )
 
     // Binds the layout's views by ID; a missing view fails with its resource name.
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): CardSelectionBottomSheetBinding {
         val view = layoutInflater.inflate(R.layout.spay_bottom_sheet_card_selection, null, false)
         // missingId always holds the last ID looked up, so the thrown message names the view that
         // was not found.
@@ -85,34 +84,33 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment(
                         // Reached when the card list or the title view is missing; missingId holds
                         // whichever lookup failed.
                         val resourceName = view.resources.getResourceName(missingId)
-                        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
                     }
                 }
             }
             // Reached when a child of the included layout is missing, so the name is resolved from
             // that layout's resources.
             val resourceName = includeUserDataView.resources.getResourceName(missingIncludeId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     override fun observeViewModel() {
         val context = requireContext()
-        val binding = binding as CardSelectionBottomSheetBinding
 
-        val iconUrlFlow = e_2.k(e_2.a((viewModel as CardSelectionBottomSheetViewModel).iconUrl))
+        val iconUrlFlow = viewModel.iconUrl.filterNotNull()
         lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts on return, so
             // the latest value is applied again after the fragment comes back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 iconUrlFlow.collect {
-                    coilImpl.loadImage(it, binding.spayIncludeUserData.spayIvLogo)
+                    ImageLoadHelper.loadImage(coilImpl, it, binding.spayIncludeUserData.spayIvLogo)
                 }
             }
         }
-        val userDataFlow = e_2.k((viewModel as CardSelectionBottomSheetViewModel).userData)
+        val userDataFlow = viewModel.userData.filterNotNull()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 userDataFlow.collect {
@@ -123,14 +121,14 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment(
                 }
             }
         }
-        val cardItemsFlow = (viewModel as CardSelectionBottomSheetViewModel).cardItems
+        val cardItemsFlow = viewModel.cardsList
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cardItemsFlow.collect {
                     // Every emission builds a fresh adapter and layout manager and swaps them in,
                     // so the list is fully redrawn each time.
                     CardSelectionAdapter(CardSelectedCallback(this@CardSelectionBottomSheetDialogFragment)).apply {
-                        items = mutableListOf()
+                        items = arrayListOf()
                         items.addAll(it)
                         notifyDataSetChanged()
                         binding.rvCardsList.adapter = this
@@ -145,10 +143,10 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment(
         (BankCard) -> Unit {
 
         override fun invoke(selectedCardPosition: BankCard) {
-            val viewModel = context.viewModel as CardSelectionBottomSheetViewModel
+            val viewModel = context.viewModel
             // The position comes from the current cardItems value, so the tapped card must be in
             // that list; if it is not, indexOf yields -1.
-            viewModel.dataContract.selectCardAt(viewModel.cardItems.value.indexOf(selectedCardPosition))
+            viewModel.dataContract.setStatusCode(viewModel.cardsList.value.indexOf(selectedCardPosition))
             // The host activity must be a RedirectActivity, or the cast throws ClassCastException.
             context.requireActivity().let {
                 val fragment = OrderBottomSheetDialogFragment()

@@ -12,10 +12,11 @@ import spay.sdk.R
 import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
 
-class CardSelectionBottomSheetViewModel(
+internal class CardSelectionBottomSheetViewModel(
     dynatraceUtil: AnalyticsReporter,
     sPayDataContract: PaymentStore
 ) : BaseBnplViewModel(dynatraceUtil, sPayDataContract) {
+    val dataContract get() = sPayDataContract
     private val cardsResponse = MutableStateFlow<ListOfCardsResponseBody?>(null)
     private val selectedCardIndex = MutableStateFlow<Int?>(null)
     val cards = cardsResponse.asStateFlow()
@@ -28,13 +29,13 @@ class CardSelectionBottomSheetViewModel(
             cards?.paymentToolInfo?.map {
                 // The card's position is looked up in the current state of the cards flow
                 val card = BankCard(
-                    background = if (this@CardSelectionBottomSheetViewModel.cards.value?.paymentToolInfo?.indexOf(it) == selectedCardIndex.value) R.color.spay_card_selected_background_12
+                    backgroundColor = if (this@CardSelectionBottomSheetViewModel.cards.value?.paymentToolInfo?.indexOf(it) == selectedCardIndex.value) R.color.spay_card_selected_background_12
                     else R.color.spay_card_selection_background,
-                    status = if (this@CardSelectionBottomSheetViewModel.cards.value?.paymentToolInfo?.indexOf(it) == selectedCardIndex.value) R.drawable.spay_ic_selected
+                    statusImage = if (this@CardSelectionBottomSheetViewModel.cards.value?.paymentToolInfo?.indexOf(it) == selectedCardIndex.value) R.drawable.spay_ic_selected
                     else R.drawable.spay_ic_unselected,
-                    paymentSystemType = it.paymentSystemType ?: "",
-                    icon = it.cardLogoUrl,
-                    cardNumberMessage = UiMessage.ResourceMessage(
+                    name = it.paymentSystemType ?: "",
+                    cardLogo = it.cardLogoUrl,
+                    cardNumber = UiMessage.ResourceMessage(
                         R.string.spay_card_number_pattern,
                         listOf(it.cardNumber ?: "")
                     )
@@ -85,7 +86,7 @@ class CardSelectionBottomSheetViewModel(
                 }
 
                 else -> {
-                    throw IllegalStateException("No arguments passed to ${OrderBottomSheetViewModel::class.java.simpleName}: $action")
+                    throw IllegalStateException("No arguments passed to ${CardSelectionBottomSheetViewModel::class.java.simpleName}: $action")
                 }
             }
         }

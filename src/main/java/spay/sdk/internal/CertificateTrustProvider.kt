@@ -20,7 +20,7 @@ internal class CertificateTrustProvider(
     /**
      * Declaration order matters: each property below reads the one before it during construction.
      */
-    override val keyStore: KeyStore =
+    private val keyStore: KeyStore =
         loadCertificates(
             context = context,
             certsResourcesIds = certsResourceIds,
@@ -28,9 +28,15 @@ internal class CertificateTrustProvider(
 
     private val trustManagerFactory: TrustManagerFactory = createTrustManagerFactory(keyStore)
 
-    override val trustManager: X509TrustManager = findX509TrustManager()
+    private val trustManager: X509TrustManager = findX509TrustManager()
 
-    override val sslContext: SSLContext = createSslContext(trustManagerFactory)
+    private val sslContext: SSLContext = createSslContext(trustManagerFactory)
+
+    override fun keyStore(): KeyStore = keyStore
+
+    override fun trustManager(): X509TrustManager = trustManager
+
+    override fun sslContext(): SSLContext = sslContext
 
     private fun createSslContext(trustManagerFactory: TrustManagerFactory): SSLContext {
         return SSLContext.getInstance("TLS")

@@ -1,8 +1,10 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.Dispatchers
+
 internal class CheckDeviceContinuation(private val viewModel: RedirectActivityViewModel) {
     suspend fun run() {
-        // Suspends until checkDevice returns, and any returned value is dropped.
-        viewModel.checkDeviceUseCase.checkDevice(h7.u0_2.b())
+        // Suspends until the check returns, and any returned value is dropped.
+        viewModel.checkDeviceUseCase.invoke(Dispatchers.IO)
     }
 }

@@ -1,17 +1,18 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 internal class CheckDeviceUseCase(
-    private val fingerprintInteractor: FingerprintInteractor,
-    private val sPayStorage: SPayStorage
-) : UseCase<Coroutine>() {
+    private val fingerprintInteractor: FingerprintInteractorWrapper,
+    private val sPayStorage: EventChannel
+) : UseCase<CoroutineDispatcher>() {
 
     /**
      * An event is posted in both outcomes: Empty when the device is secure, otherwise the list of
      * failed parameters.
      */
-    suspend fun invoke(coroutine: Coroutine) {
+    suspend fun invoke(coroutine: CoroutineDispatcher) {
         withContext(coroutine) {
             val checkResult = fingerprintInteractor.runDeviceSecurityCheck()
 

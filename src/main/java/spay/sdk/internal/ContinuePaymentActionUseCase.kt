@@ -9,13 +9,13 @@ internal class ContinuePaymentActionUseCase(
     private val sPayDataContract: PaymentStore,
     private val sPayStorage: EventChannel,
     private val orderScreenInteractor: OrderScreenInteractor2
-) : UseCase {
+) : UseCase<CoroutineDispatcher>() {
 
     /**
      * 1. Токена нет - возвращаем sessionStatusResult
      * 2. Токен есть - запрашиваем данные экрана заказа по карте выбранного сценария
      **/
-    override suspend fun invoke(dispatcher: CoroutineDispatcher) {
+    suspend fun invoke(dispatcher: CoroutineDispatcher) {
         // A blank token, empty included, means no order data can be fetched yet, so only the
         // active session status is posted.
         if (sPayDataContract.paymentToken.isBlank()) {

@@ -1,11 +1,11 @@
 package spay.sdk.internal
 
-private typealias TimeoutHandler = () -> Unit
+private typealias FinishHandler = () -> Unit
 private typealias IntervalUpdater = (Long) -> Unit
 
 internal abstract class CountdownViewModel(
-    dynatraceUtil: DynatraceUtil,
-    sPayDataContract: SPayDataContract,
+    dynatraceUtil: AnalyticsReporter,
+    sPayDataContract: PaymentStore,
     clearSdkUtil: DataContractHolder,
 ) : BaseSdkClearFragment(
     dynatraceUtil,
@@ -23,7 +23,7 @@ internal abstract class CountdownViewModel(
      * Keeps the last ticked value, so a timer made later by startTimer starts from it.
      */
     override val onTick: IntervalUpdater = { intervalMillis = it }
-    override val onFinish: TimeoutHandler = { onTimerFinished() ; invokeCallbacks() }
+    override val onFinish: FinishHandler = { onTimerFinished() }
 
     fun startTimer(delay: Long) {
         timer = OrderCountDownTimer(intervalMillis, delay, { onTick(it) }, { onFinish() })
@@ -57,6 +57,6 @@ internal abstract class CountdownViewModel(
      */
     fun onTimerFinished() {
         timer.cancel()
-        primaryCallback?.invoke()
+        invokeCallbacks()
     }
 }

@@ -14,15 +14,19 @@ public final class CurrencyFormatter {
 
     /**
      * Two digits give "0,12" for 12. With more digits, 123456 gives "1 234,56", and 100000 gives
-     * "1 000" because a trailing ",00" is dropped.
+     * "1 000" because a trailing ",00" is dropped. One digit gives "0,05" for 5; a negative value
+     * is formatted as its absolute value with a leading "-".
      */
     public static final String formatGrouped(final long value) {
+        if (value < 0) {
+            return "-" + formatGrouped(-value);
+        }
         String result;
         String stringValue = String.valueOf(value);
         if (stringValue.length() == DECIMAL_LENGTH) {
             result = '0' + String.valueOf(SEPARATOR) + stringValue;
         } else if (stringValue.length() > DECIMAL_LENGTH) {
-            result = g7.l_2.o0(stringValue,
+            result = kotlin.text.StringsKt.replaceRange(stringValue,
                             stringValue.length() - DECIMAL_LENGTH,
                             stringValue.length() - DECIMAL_LENGTH,
                             String.valueOf(SEPARATOR))
@@ -35,7 +39,7 @@ public final class CurrencyFormatter {
             for (int j = result.length() - 1 - INTERVAL_LENGTH; -1 < j; j -= 1) {
                 ++i;
                 if (i != 0 && i % INTERVAL_LENGTH == 0 && j != 0) {
-                    result = g7.l_2.o0(result, j, j, String.valueOf(INTERVAL))
+                    result = kotlin.text.StringsKt.replaceRange(result, j, j, String.valueOf(INTERVAL))
                             .toString();
                 }
             }
@@ -44,7 +48,7 @@ public final class CurrencyFormatter {
                 result = (result).substring(0, result.length() - DECIMAL_LENGTH - 1);
             }
         } else {
-            result = value + String.valueOf(SEPARATOR) + "0";
+            result = "0" + SEPARATOR + "0" + value;
         }
 
         return result;

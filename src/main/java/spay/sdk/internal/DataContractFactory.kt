@@ -1,18 +1,18 @@
 package spay.sdk.internal
 
-import m6.a_2
-import q5.d_2
-import q5.h_2
+import javax.inject.Provider
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 internal class DataContractFactory(
     private val module: DataContractModule,
-    private val dataContractProvider: a_2<SPayDataContract>,
-) : d_2<DataContractHolder> {
+    private val dataContractProvider: Provider<PaymentStore>,
+) : Factory<DataContractHolder> {
     /**
      * Each get call fetches the contract from its provider again and passes it to the module.
      */
     override fun get(): DataContractHolder {
         val spayDataContract = dataContractProvider.get()
-        return h_2.d(module.provideDataContractHolder(spayDataContract))
+        return Preconditions.checkNotNullFromProvides(module.provideDataContractHolder(spayDataContract))
     }
 }

@@ -1,8 +1,8 @@
 package spay.sdk.internal
 
 /**
- * Holds the PaymentStore privately and exposes nothing of its own.
+ * Holds the PaymentStore for the view models that reset it.
  */
-class DataContractHolder(
-    private val dataContract: PaymentStore
+internal class DataContractHolder(
+    val dataContract: PaymentStore
 )

@@ -1,22 +1,22 @@
 package spay.sdk.internal
 
-import m6.a_2
-import q5.d_2
-import q5.h_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
-// Provider for AnalyticsReporter instances
-class  DynatraceUtilProvider(
+// Provider for DynatraceStatus instances
+internal class  DynatraceUtilProvider(
   private val module: DynatraceModule,
-  dynatraceUtilProvider: DynatraceStatusFactory,
-) : d_2<AnalyticsReporter> {
+  dynatraceUtilProvider: Provider<AnalyticsReporter>,
+) : Factory<DynatraceStatus> {
 
-  private val dynatraceUtilProvider: a_2<DynatraceStatus> = dynatraceUtilProvider
+  private val dynatraceUtilProvider: Provider<AnalyticsReporter> = dynatraceUtilProvider
 
-  // Creates a new AnalyticsReporter instance
-  override fun get(): AnalyticsReporter {
-    // A new AnalyticsReporter is built on every get(), and the !! throws instead of returning
+  // Creates a new DynatraceStatus instance
+  override fun get(): DynatraceStatus {
+    // A new DynatraceStatus is built on every get(), and the !! throws instead of returning
     // null.
     val dynatraceUtil = dynatraceUtilProvider.get()
-    return h_2.d(AnalyticsReporter(dynatraceUtil))!!
+    return Preconditions.checkNotNullFromProvides(DynatraceStatus(dynatraceUtil))!!
   }
 }

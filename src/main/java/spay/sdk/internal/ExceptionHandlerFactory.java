@@ -1,12 +1,15 @@
 package spay.sdk.internal;
 
-public final class ExceptionHandlerFactory implements q5.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ExceptionHandlerFactory implements Factory<ExceptionHandler> {
 
 
     @Override
-    public Object get() {
-        // Every get() builds a new ExceptionHandler through q5.h_2.d.
-        return q5.h_2.d(new ExceptionHandler());
+    public ExceptionHandler get() {
+        // Every get() builds a new ExceptionHandler through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(new ExceptionHandler());
     }
 
     public final AppModule appModule;

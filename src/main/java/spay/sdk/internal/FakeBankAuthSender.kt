@@ -1,5 +1,6 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.Dispatchers
 import spay.sdk.domain.model.FakeBankAuthData
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
@@ -11,7 +12,7 @@ internal class FakeBankAuthSender(private val viewModel: FakeBankViewModel) {
      */
     suspend operator fun invoke() {
         val sessionIdResponseBody =
-            viewModel.sessionIdDataSource.fetchSessionId(h7.u0_2.b()) as SessionIdResponseBody?
+            viewModel.sessionIdDataSource.fetchSessionId(Dispatchers.IO) as SessionIdResponseBody?
         val authData = FakeBankAuthData(
             isAuthDataReceived = true,
             state = sessionIdResponseBody?.state,

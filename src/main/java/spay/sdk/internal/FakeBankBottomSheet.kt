@@ -18,10 +18,10 @@ import spay.sdk.view.SPayButton
  */
 internal class FakeBankBottomSheet(
 
-) : BaseBottomSheetFragment<ViewBinding, FakeBankViewModel>() {
+) : BaseBottomSheetFragment<FakeBankViewModel, ViewBinding>() {
 
-    override val viewModelClass: Class<FakeBankViewModel>
-        get() = FakeBankViewModel::class.java
+    override fun getViewModelClass(): Class<FakeBankViewModel> =
+        FakeBankViewModel::class.java
 
     override fun createBinding(): ViewBinding {
         // The root must be a FrameLayout, or the cast below throws ClassCastException.
@@ -39,9 +39,9 @@ internal class FakeBankBottomSheet(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initPaymentComponent() {
+    override fun injectDependencies() {
         SPayButton.paymentSubComponent?.also { component ->
-            viewModelFactory = (component as PaymentSubComponentImpl).fakeBankViewModelFactoryProvider.get()
+            viewModelFactory = (component as PaymentSubComponentImpl).viewModelFactoryProvider.get()
         }
     }
 

@@ -1,17 +1,18 @@
 package spay.sdk.internal;
 
-import m6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FakeBankViewModelFactory implements q5.d_2 {
+public final class FakeBankViewModelFactory implements Factory<FakeBankViewModel> {
 
-    public final a_2<AnalyticsReporter> analyticsReporterProvider;
-    public final a_2<PaymentStore> paymentStoreProvider;
-    public final a_2<SessionIdDataSource> sessionIdDataSourceProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
+    public final Provider<PaymentStore> paymentStoreProvider;
+    public final Provider<SessionIdDataSource> sessionIdDataSourceProvider;
 
     public FakeBankViewModelFactory(
             final AnalyticsReporterFactory analyticsReporterProvider,
-            final a_2 paymentStoreProvider,
-            final a_2 sessionIdDataSourceProvider) {
+            final Provider paymentStoreProvider,
+            final Provider sessionIdDataSourceProvider) {
         this.analyticsReporterProvider = analyticsReporterProvider;
         this.paymentStoreProvider = paymentStoreProvider;
         this.sessionIdDataSourceProvider = sessionIdDataSourceProvider;
@@ -22,7 +23,7 @@ public final class FakeBankViewModelFactory implements q5.d_2 {
      * constructor order: reporter, store, session id source.
      */
     @Override
-    public Object get() {
+    public FakeBankViewModel get() {
         return new FakeBankViewModel(
                 analyticsReporterProvider.get(),
                 paymentStoreProvider.get(),

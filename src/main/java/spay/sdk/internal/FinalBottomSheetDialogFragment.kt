@@ -22,7 +22,7 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
         return PaymentStatusViewModel::class.java
     }
 
-    override fun createContentView(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         // The fragment tag picks the layout and the status; any other tag throws, so the tag must
         // be one of these three.
         return when (tag) {
@@ -44,7 +44,7 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
                 if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                     missingId = R.id.success_image
                     if (ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) != null) {
-                        return SpayBottomSheetSuccessPaymentBinding(root)
+                        return ContentFrameHolder(root)
                     }
                 }
                 throw NullPointerException(
@@ -66,7 +66,7 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
                         "Missing required view with ID: " + view.resources.getResourceName(tvFailureId)
                     )
                 }
-                SpayBottomSheetFailurePaymentBinding(view as FrameLayout)
+                BnplFrameHolder(view as FrameLayout)
             }
 
             "PROCESSING_BOTTOM_SHEET_DIALOG_FRAGMENT" -> {
@@ -101,7 +101,7 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
         }
     }
 
-    override fun onViewReady() {
+    override fun setupListeners() {
         setupClickListeners()
     }
 
@@ -125,9 +125,9 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
 
     override fun injectDependencies() {
         // With no payment subcomponent, dependency is left unset.
-        val paymentSubComponent = SPayButton.getPaymentSubComponent()
+        val paymentSubComponent = SPayButton.paymentSubComponent
         if (paymentSubComponent != null) {
-            dependency = (paymentSubComponent as PaymentSubComponentImpl).paymentViewModel.get()
+            viewModelFactory = (paymentSubComponent as PaymentSubComponentImpl).viewModelFactoryProvider.get()
         }
     }
 

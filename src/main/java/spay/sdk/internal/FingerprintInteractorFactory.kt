@@ -1,16 +1,16 @@
 package spay.sdk.internal
 
-import m6.a_2
-import q5.d_2
-import q5.h_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class FingerprintInteractorFactory(
+internal class FingerprintInteractorFactory(
     val module: AppModule,
-    val fingerprintInteractorProvider: a_2<PaymentCommandHandler>,
-) : d_2<Any?> {
+    val fingerprintInteractorProvider: Provider<PaymentCommandHandler>,
+) : Factory<GetIpAddressUseCase> {
     /**
-     * Each get() builds a new FingerprintUseCase around whatever handler the provider currently
+     * Each get() builds a new GetIpAddressUseCase around whatever handler the provider currently
      * returns.
      */
-    override fun get(): Any = h_2.d(FingerprintUseCase(fingerprintInteractorProvider.get()))
+    override fun get(): GetIpAddressUseCase = Preconditions.checkNotNullFromProvides(GetIpAddressUseCase(fingerprintInteractorProvider.get()))
 }

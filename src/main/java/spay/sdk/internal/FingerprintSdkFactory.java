@@ -2,14 +2,17 @@ package spay.sdk.internal;
 
 import android.content.Context;
 
-import m6.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
-public final class FingerprintSdkFactory implements q5.d_2 {
+public final class FingerprintSdkFactory implements Factory<fingerprint.FingerprintSdkFactory> {
 
     public final FingerprintSdkProvider fingerprintSdkProvider;
-    public final a_2<Context> contextProvider;
-    public final a_2<s7.z_2> okHttpClientProvider;
-    public FingerprintSdkFactory(final FingerprintSdkProvider fingerprintSdkProvider, final q5.d_2 contextProvider, final OkHttpClientFactory okHttpClientProvider) {
+    public final Provider<Context> contextProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public FingerprintSdkFactory(final FingerprintSdkProvider fingerprintSdkProvider, final Provider<Context> contextProvider, final OkHttpClientFactory okHttpClientProvider) {
         this.fingerprintSdkProvider = fingerprintSdkProvider;
         this.contextProvider = contextProvider;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -20,7 +23,7 @@ public final class FingerprintSdkFactory implements q5.d_2 {
      * both go to the static createFingerprintSdkFactory.
      */
     @Override
-    public Object get() {
-        return q5.h_2.d(FingerprintSdkProvider.createFingerprintSdkFactory(contextProvider.get(), okHttpClientProvider.get()));
+    public fingerprint.FingerprintSdkFactory get() {
+        return Preconditions.checkNotNullFromProvides(FingerprintSdkProvider.createFingerprintSdkFactory(contextProvider.get(), okHttpClientProvider.get()));
     }
 }

@@ -3,18 +3,23 @@ package spay.sdk.internal
 import android.content.Context
 import fingerprint.FingerprintApi
 import fingerprint.FingerprintSdkFactory
-import s7.z_2
+import okhttp3.OkHttpClient
 
+class FingerprintSdkProvider {
+companion object {
 /**
  * Creates a fresh BmsSdkInitializer on each call, passing the Context both directly and through
  * AndroidContextProvider.
  */
-internal fun createFingerprintSdkFactory(context: Context, okHttpClient: z_2): FingerprintSdkFactory {
+@JvmStatic
+fun createFingerprintSdkFactory(context: Context, okHttpClient: OkHttpClient): FingerprintSdkFactory {
     val bmsSdk = BmsSdkInitializer(
         context = context,
-        settingsModule = AndroidContextProvider(context),
-        sdkOkHttpClient = ProviderHolder(okHttpClient),
+        settings = AndroidContextProvider(context),
+        dependencies = ProviderHolder(okHttpClient),
     ).sdk
     val fingerprintApi: FingerprintApi = bmsSdk.apiProvider.fingerprintApi
     return fingerprintApi.fingerprintSdkFactory
+}
+}
 }

@@ -1,23 +1,23 @@
 package spay.sdk.internal
 
-import m6.a_2
-import q5.d_2
-import q5.h_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
 /**
  * Each get() builds a new CheckDeviceUseCase from the interactor and storage obtained during that
  * call.
  */
 internal class FingerprintViewModelProvider(private val module : AppModule,
-                                            private val fingerprintInteractor: a_2<PaymentCommandHandler>,
-                                            private val sPayStorage : a_2<EventChannel>
-) : d_2<CheckDeviceUseCase> {
+                                            private val fingerprintInteractor: Provider<FingerprintInteractorWrapper>,
+                                            private val sPayStorage : Provider<EventChannel>
+) : Factory<CheckDeviceUseCase> {
 
     // The created instance is checked to be non-null before it is returned
     override fun get(): CheckDeviceUseCase =
-        h_2.d(
+        Preconditions.checkNotNullFromProvides(
             CheckDeviceUseCase(
-                interactor = fingerprintInteractor.get(),
+                fingerprintInteractor = fingerprintInteractor.get(),
                 sPayStorage = sPayStorage.get()
             )
         )

@@ -1,16 +1,16 @@
 package spay.sdk.internal
 
-import m6.a_2
-import q5.d_2
-import q5.h_2
+import javax.inject.Provider
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 internal class GetCheckoutDataFactory(
     private val module: AppModule,
-    private val sPayRepositoryProvider: a_2<SPayRepository>,
-    private val sPayStorageProvider: a_2<SPayStorage>,
-    private val bnplHandlerProvider: a_2<BnplHandler>,
-    private val exceptionHandlerProvider: a_2<ExceptionHandler>,
-) : d_2<BnplPaymentUseCase> {
+    private val sPayRepositoryProvider: Provider<SPayRepository>,
+    private val sPayStorageProvider: Provider<EventChannel>,
+    private val bnplHandlerProvider: Provider<PaymentFlags>,
+    private val exceptionHandlerProvider: Provider<ExceptionHandler>,
+) : Factory<BnplPaymentUseCase> {
     /**
      * Each get resolves all four providers again and passes them to the module in this order.
      */
@@ -19,7 +19,7 @@ internal class GetCheckoutDataFactory(
         val iSPayStorage = sPayStorageProvider.get()
         val bnplHandler = bnplHandlerProvider.get()
         val exceptionHandler = exceptionHandlerProvider.get()
-        return h_2.d(
+        return Preconditions.checkNotNullFromProvides(
             module.provideGetCheckoutDataUseCase(
                 iSPayRepository,
                 iSPayStorage,

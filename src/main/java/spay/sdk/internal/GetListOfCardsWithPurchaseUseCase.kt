@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.flow
 internal class GetListOfCardsWithPurchaseUseCase(
     val sPayRepository: SPayRepository,
     val exceptionHandler: ExceptionHandler
-) : UseCase<GetListOfCardsWithPurchaseUseCaseRequestParams, Flow<ApiResult>>() {
+) : ParamResponse<GetListOfCardsWithPurchaseUseCaseRequestParams, Flow<ApiResult>>() {
 
     /**
      * Each call returns a new cold flow; the request runs only when it is collected.
      */
-    override operator fun invoke(params: GetListOfCardsWithPurchaseUseCaseRequestParams) = flow(
+    override fun execute(params: GetListOfCardsWithPurchaseUseCaseRequestParams): Flow<ApiResult> = flow {
         GetListOfCardsWithPurchaseContinuation(
             useCase = this@GetListOfCardsWithPurchaseUseCase,
-            request = params,
-        )
-    )
+            params = params,
+        )(this)
+    }
 }

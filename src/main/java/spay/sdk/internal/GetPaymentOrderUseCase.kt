@@ -1,14 +1,16 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.PaymentOrderResponseBody
 
 internal class GetPaymentOrderUseCase(
-    private val sPayRepository: SPayRepository,
-    private val sPayStorage: SPayStorage,
-    private val exceptionHandler: ExceptionHandler,
-) : UseCase<OrderRequest>() {
+    val sPayRepository: SPayRepository,
+    val sPayStorage: EventChannel,
+    val exceptionHandler: ExceptionHandler,
+) : Processor<PaymentOrderRequest>() {
 
     /**
      * Kept on the instance and never reset here, so every request sent through this object shares
@@ -17,23 +19,21 @@ internal class GetPaymentOrderUseCase(
     private var repeatCount = 0
 
     override suspend fun process(
-        params: OrderRequest,
-        coroutine: Coroutine,
+        params: PaymentOrderRequest,
+        coroutine: CoroutineDispatcher,
         repeat: Boolean,
     ) {
         withContext(coroutine + SupervisorJob()) {
-            sPayRepository.getPaymentOrder(params).collect {
-                handleResponse(params, coroutine, it)
-            }
+            fetchPaymentOrder(repeat, params, coroutine)
         }
     }
 
-    private suspend fun handleResponse(
-        params: OrderRequest,
-        coroutine: Coroutine,
-        response: ContentResponse<ResponseBody?>,
+    suspend fun handleResponse(
+        params: PaymentOrderRequest,
+        coroutine: CoroutineDispatcher,
+        response: ContentResponse<PaymentOrderResponseBody>,
     ) {
-        when (response.getCode()) {
+        when (response.code) {
             200 -> {
                 val result = ApiResult.PayResult(
                     PaymentOutcome.Success
@@ -41,7 +41,7 @@ internal class GetPaymentOrderUseCase(
                 sPayStorage.postEvent(result)
             }
             400 -> {
-                val errorResponse = response.getErrorResponse()
+                val errorResponse = response.errorResponse
                 val result = ApiResult.PayResult(
                     PaymentOutcome.Error(errorResponse)
                 )
@@ -60,16 +60,15 @@ internal class GetPaymentOrderUseCase(
     }
 
     // Retries the request up to 3 times; returns false once the attempts are used up
-    private suspend fun retryWithCount(
-        params: OrderRequest,
-        coroutine: Coroutine,
+    suspend fun retryWithCount(
+        params: PaymentOrderRequest,
+        coroutine: CoroutineDispatcher,
     ): Boolean {
 
         val repeat = if (repeatCount < 3) {
             repeatCount += 1
 
-            // Runs the request again inside the current collect, so this call returns only after
-            // the retry has finished.
+            // Runs the request again, so this call returns only after the retry has finished.
             process(params, coroutine, true)
             true
         } else {

@@ -5,14 +5,14 @@ import spay.sdk.R
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 
 internal suspend fun FlowCollector<ApiResult>.getPaymentPlanBnplContinuation(
-    useCase: GetPaymentPlanBnplUseCase,
+    useCase: PaymentInteractor,
     request: GetPaymentPlanBnplUseCaseRequestParams
 ) {
     // Loading is emitted before the request so collectors can show progress first.
-    emit(ApiResult.Loading(LoadingState(UiTextUtils.fromResource(R.string.spay_empty_string), "CommonLoading")))
+    emit(ApiResult.Loading(LoadingStatus(UiTextUtils.fromResource(R.string.spay_empty_string), "CommonLoading")))
 
     val result = useCase.exceptionHandler.handle({
-        useCase.sPayRepository.getPaymentPlanBnpl(request.authorization, request.paymentPlanBnplRequestBody)
+        useCase.sPayRepository.getBnplPayPlan(request.authorization, request.paymentPlanBnplRequestBody)
     }, null)
     // Exactly one result follows Loading; when neither response nor error is set, an
     // empty-response error is emitted.

@@ -1,5 +1,6 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import spay.sdk.R
 import spay.sdk.domain.model.response.PaymentTokenResponseBody
 import spay.sdk.domain.model.response.success
@@ -7,30 +8,29 @@ import spay.sdk.domain.model.response.success
 /**
  * Сценарий получения токена для проведения платежа (с orderId)
  */
-private class GetPaymentTokenWithOrderIdFlow(
+internal class GetPaymentTokenWithOrderIdFlow(
     private val showLoader: Boolean,
     private val deps: SafeUseCase,
     private val request: PaymentTokenWithOrderIdParams,
-    private val scope: h7.c0_2
+    private val scope: CoroutineDispatcher
 ) {
 
-    suspend operator fun invoke(): ExceptionHandler.RequestResult {
-        var retried = false
+    suspend operator fun invoke(): ExceptionHandler.HandledData<PaymentTokenResponseBody> {
         // The loader is only posted when requested. The BNPL rerun passes false here.
         if (showLoader) {
-            deps.storage.postEvent(
+            deps.sPayStorage.postEvent(
                 ApiResult.Loading(
-                    LoadingState(label = UiTextUtils.fromResource(R.string.spay_pay_loading_text), "PaymentLoading")
+                    LoadingStatus(UiTextUtils.fromResource(R.string.spay_pay_loading_text), "PaymentLoading")
                 )
             )
         }
         val result = deps.exceptionHandler.handle(
             block = {
-                deps.repository.getPaymentTokenWithOrderId(
+                deps.sPayRepository.getPaymentTokenWithOrderId(
                     request.authorization, request.requestBody
                 )
             },
-            refresh = { refreshPaymentToken(deps, request, scope) }
+            doAfterRefresh = { Processor.runSuspending(deps, request, scope) }
         )
         val exceptionData = result.response
         // The content must succeed for Success. A success code without successful content falls
@@ -39,18 +39,18 @@ private class GetPaymentTokenWithOrderIdFlow(
         val response = if (exceptionData != null) {
             if (exceptionData.isContentSuccess()) {
                 ApiResult.PayTokenResult(
-                    PaymentTokenResult.Success(
+                    PaymentTokenResult2.Success(
                         exceptionData.content!! as PaymentTokenResponseBody,
-                        retried
+                        deps.isBnplFailed
                     )
                 )
-            } else if (exceptionData.code.success().not()) {
+            } else if (success(exceptionData.code).not()) {
                 if (request.requestBody.isBnplEnabled) {
-                    retried = true
+                    deps.isBnplFailed = true
                     // Повторный запрос без BNPL
                     val requestBody = request.requestBody.copy(isBnplEnabled = false)
                     val authorization = request.authorization
-                    deps.run(
+                    deps.process(
                         PaymentTokenWithOrderIdParams(
                             authorization,
                             requestBody
@@ -68,7 +68,7 @@ private class GetPaymentTokenWithOrderIdFlow(
                 // fallback error is used.
                 if (errorResponse != null) {
                     ApiResult.PayTokenResult(
-                        PaymentTokenResult.Error(errorResponse)
+                        PaymentTokenResult2.Error(errorResponse)
                     )
                 } else {
                     ErrorMapper.fallbackError()
@@ -77,9 +77,9 @@ private class GetPaymentTokenWithOrderIdFlow(
                 ErrorMapper.fallbackError()
             }
         } else {
-            result.errorResult ?: ErrorMapper.unknownError()
+            result.error ?: ErrorMapper.unknownError()
         }
-        deps.storage.postEvent(response)
+        deps.sPayStorage.postEvent(response)
         return result
     }
 }

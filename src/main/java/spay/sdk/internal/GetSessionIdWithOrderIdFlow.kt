@@ -1,12 +1,13 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
 internal class GetSessionIdWithOrderIdFlow(
     private val state: BnplPaymentUseCase,
     private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
-    private val flow: h7.c0_2,
+    private val flow: CoroutineDispatcher,
 ) {
 
     /**
@@ -14,12 +15,12 @@ internal class GetSessionIdWithOrderIdFlow(
      * unmapped request result to the caller.
      */
     suspend operator fun invoke(): ExceptionHandler.RequestResult<SessionIdResponseBody> {
-        val storage = state.storage
+        val storage = state.sPayStorage
 
         storage.postEvent(
             ApiResult.Loading(
-                loadingState = LoadingStatus(
-                    text = UiMessage.TextMessage(SPaySdkApp.getInstance().config?.texts()?.bankTransitionLoadingText() ?: ""),
+                loadingStatus = LoadingStatus(
+                    text = UiMessage.TextMessage(SPaySdkApp.getInstance().config?.texts?.bankTransitionText ?: ""),
                     tag = "TransitionToBankLoading"
                 )
             )
@@ -37,7 +38,7 @@ internal class GetSessionIdWithOrderIdFlow(
                         ApiResult.SessionIdResult(
                             sessionIdResponseBody = (it.content!! as SessionIdResponseBody)
                                 .also { result ->
-                                    state.bnplHandler.isRestored = result.isBnplEnabled ?: false
+                                    state.bnplHandler.isReady = result.isBnplEnabled ?: false
                                 },
                         )
                     }
@@ -52,7 +53,7 @@ internal class GetSessionIdWithOrderIdFlow(
                 }
             } ?: requestResult.errorResult ?: ErrorMapper.emptyResponseError()
 
-        storage.postEvent(apiResult = apiResult)
+        storage.postEvent(result = apiResult)
 
         return requestResult
     }

@@ -1,5 +1,6 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import spay.sdk.R
 import spay.sdk.SPaySdkApp
@@ -7,34 +8,34 @@ import spay.sdk.SPaySdkApp
 internal class GetSessionStatusCoroutine(
     private val deps: GetSessionStatusUseCase,
     private val request: GetSessionStatusRequest,
-    private val scope: h7.c0_2
+    private val scope: CoroutineDispatcher
 ) {
 
     suspend fun invoke() {
         // A finished, authorized session gets blank text; any other gets the configured text, or
         // empty if none is set.
         val loadingModel = if (deps.dataContract.isFinished() && deps.dataContract.isAuthorized()) {
-            LoadingModel(
-                loadingText = UiTextUtils.getTextFromStringNotNull(R.string.spay_empty_string),
+            LoadingStatus(
+                text = UiTextUtils.fromResource(R.string.spay_empty_string),
                 tag = "CommonLoading"
             )
         } else {
-            LoadingModel(
-                loadingText = UiText.DynamicString(SPaySdkApp.getInstance().config?.textSpec?.text.orEmpty()),
+            LoadingStatus(
+                text = UiMessage.TextMessage(SPaySdkApp.getInstance().config?.textSpec?.text.orEmpty()),
                 tag = "TransitionToBankLoading"
             )
 
         }
-        deps.busEventBus.post(
-            PayResult.Loading(
+        deps.busEventBus.postEvent(
+            ApiResult.Loading(
                 loadingModel
             )
         )
         // Such sessions skip the request and are reported active after a 500 ms pause.
         if (!deps.dataContract.isFinished() || !deps.dataContract.isAuthorized()) {
             delay(500)
-            deps.busEventBus.post(PayResult.SessionStatusResult(ActiveState))
-            deps.dataContract.setResponseType(IResponse.ALL_RESPONSES)
+            deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState))
+            deps.dataContract.setResponseType(PaymentStore.ResponseType.ALL_RESPONSES)
             return
         }
 
@@ -45,15 +46,15 @@ internal class GetSessionStatusCoroutine(
         if (result.first != null) {
             // A successful response still reports active when no payment tools are stored.
             if (!result.first!!.isSuccess() || deps.dataContract.getPaymentTools().isNullOrEmpty()) {
-                deps.busEventBus.post(PayResult.SessionStatusResult(ActiveState))
+                deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState))
             } else {
-                deps.busEventBus.post(PayResult.SessionStatusResult(IdleState))
+                deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.IdleState))
             }
             return
         }
         // With neither a response nor an error, a default error is posted so every path posts a
         // result.
         val error = result.second ?: ErrorMapper.defaultError()
-        deps.busEventBus.post(error)
+        deps.busEventBus.postEvent(error)
     }
 }

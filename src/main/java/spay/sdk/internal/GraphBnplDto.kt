@@ -1,16 +1,16 @@
 package spay.sdk.internal
 
-import a5.c_2
+import com.google.gson.annotations.SerializedName
 import spay.sdk.domain.model.response.bnpl.GraphBnpl
 
 internal data class GraphBnplDto(
-    @c_2("header") private val header: String?,
-    @c_2("content") private val content: String?,
-    @c_2("count") private val count: String?,
-    @c_2("text") private val text: String?,
-    @c_2("payments") private val payments: List<BnplPaymentDto>?,
+    @SerializedName("header") private val header: String?,
+    @SerializedName("content") private val content: String?,
+    @SerializedName("count") private val count: String?,
+    @SerializedName("text") private val text: String?,
+    @SerializedName("payments") private val payments: List<BnplPaymentDto>?,
 ) :
-    ResponseBody<GraphBnpl> {
+    ValueProvider<GraphBnpl> {
     /**
      * Header and content are required. Count, text and payments may stay null.
      */

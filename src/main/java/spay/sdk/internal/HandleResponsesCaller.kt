@@ -3,7 +3,7 @@ package spay.sdk.internal
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class HandleResponsesCaller(
-    private val interactor: OrderScreenInteractor,
+    private val interactor: OrderScreenInteractor2,
     private val request: OrderScreenInteractorRequestParams,
     private val scope: CoroutineDispatcher
 ) {

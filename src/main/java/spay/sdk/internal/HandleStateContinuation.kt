@@ -1,12 +1,11 @@
 package spay.sdk.internal
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class HandleStateContinuation(
     @JvmField val viewModel: RedirectActivityViewModel,
     continuation: Continuation<Any?>?
-) : ContinuationImpl(continuation) {
+) {
     @JvmField
     var result: Any? = null
     @JvmField
@@ -14,12 +13,12 @@ internal class HandleStateContinuation(
     @JvmField
     var outerViewModel: RedirectActivityViewModel? = null
 
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
+    suspend fun invokeSuspend(obj: Result<Any?>): Any? {
         this.result = obj
         // Stores the resume result and sets the top bit of label before re-entering handleState
-        // with this continuation. OR with Int.MIN_VALUE leaves the low bits unchanged, e.g. 2
-        // becomes Int.MIN_VALUE + 2.
+        // with the event it was resumed with. OR with Int.MIN_VALUE leaves the low bits unchanged,
+        // e.g. 2 becomes Int.MIN_VALUE + 2.
         this.label = label or Int.MIN_VALUE
-        return viewModel.handleState(null, this)
+        return viewModel.handleState(obj.getOrNull() as? ApiResult)
     }
 }

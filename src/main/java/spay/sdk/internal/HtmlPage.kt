@@ -1,10 +1,10 @@
 package spay.sdk.internal
 
-import m8.f_2
+import org.jsoup.nodes.Document
 
 /**
  * A data class, so two pages are equal when their content values are equal.
  */
-internal data class HtmlPage(
-    val content: f_2
+data class HtmlPage(
+    val content: Document
 )

@@ -1,14 +1,16 @@
 package spay.sdk.internal;
 
-import f8.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class HttpClientFactory implements q5.d_2 {
+public final class HttpClientFactory implements Factory<HttpLoggingInterceptor> {
 
     @Override
-    public Object get() {
-        // Every get() wraps a new HttpLogger in an f8.a_2 set to BODY.
-        return q5.h_2.d(
-                new a_2(new HttpLogger()).e(a_2.a_3.BODY));
+    public HttpLoggingInterceptor get() {
+        // Every get() wraps a new LogMessageListener in an HttpLoggingInterceptor set to BODY.
+        return Preconditions.checkNotNullFromProvides(
+                new HttpLoggingInterceptor(new LogMessageListener()).setLevel(HttpLoggingInterceptor.Level.BODY));
     }
 
     public final ApiClientFactory apiClientFactory;

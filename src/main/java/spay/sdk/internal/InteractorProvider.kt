@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class InteractorProvider(
+internal class InteractorProvider(
     private val object_appmodule: AppModule,
     private val spayRepositoryProvider: Provider<SPayRepository>,
     private val eventChannelImplProvider: Provider<EventChannel>,

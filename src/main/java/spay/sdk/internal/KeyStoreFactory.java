@@ -1,6 +1,9 @@
 package spay.sdk.internal;
 
-public final class KeyStoreFactory implements q5.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class KeyStoreFactory implements Factory<PaymentStore> {
 
     public final ResultKt instantiate;
 
@@ -9,8 +12,8 @@ public final class KeyStoreFactory implements q5.d_2 {
     }
 
     @Override
-    public Object get() {
-       // Every call builds a new PaymentStoreImpl and passes it through q5.h_2.d.
-       return  q5.h_2.d(new PaymentStoreImpl());
+    public PaymentStore get() {
+       // Every call builds a new PaymentFlowDataStore and passes it through checkNotNullFromProvides.
+       return  Preconditions.checkNotNullFromProvides(new PaymentFlowDataStore());
     }
 }

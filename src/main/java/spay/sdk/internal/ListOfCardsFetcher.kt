@@ -8,7 +8,7 @@ internal class ListOfCardsFetcher(
     private val requestParams: GetListOfCardsWithOrderIdUseCaseRequestParams,
 ) {
     suspend operator fun invoke() = cardsFlowUseCase.sPayRepository.getListOfCardsWithOrderId(
-        authorization = requestParams.authorization,
-        getListOfCardsWithOrderIdRequestBody = requestParams.requestBody,
+        token = requestParams.authorization,
+        body = requestParams.listOfCardsWithOrderIdRequestBody,
     )
 }

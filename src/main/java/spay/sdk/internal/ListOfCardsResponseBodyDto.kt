@@ -1,6 +1,6 @@
 package spay.sdk.internal
 
-import a5.c_2
+import com.google.gson.annotations.SerializedName
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
 
 /**
@@ -8,19 +8,19 @@ import spay.sdk.domain.model.response.ListOfCardsResponseBody
  * values are checked only in getValue().
  */
 internal data class ListOfCardsResponseBodyDto(
-    @field:c_2("sessionId")
+    @field:SerializedName("sessionId")
     private var sessionId: String? = null,
-    @field:c_2("userInfo")
+    @field:SerializedName("userInfo")
     private var userInfoDto: UserInfoDto? = null,
-    @field:c_2("orderAmount")
+    @field:SerializedName("orderAmount")
     private var orderAmountDto: OrderAmountDto? = null,
-    @field:c_2("paymentToolInfo")
+    @field:SerializedName("paymentToolInfo")
     private var paymentToolInfoDto: List<PaymentToolInfoDto>? = null,
-    @field:c_2("merchantName")
+    @field:SerializedName("merchantName")
     private var merchantName: String? = null,
-    @field:c_2("logoUrl")
+    @field:SerializedName("logoUrl")
     private var merchantLogoUrl: String? = null
-) : ValueProvider {
+) : ValueProvider<ListOfCardsResponseBody> {
     /**
      * sessionId and userInfo are required and throw MissingFieldException when null; the other
      * fields stay null, and a null card list stays null rather than becoming empty.

@@ -4,19 +4,21 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import spay.sdk.internal.LoadingViewModel.LoadingArgs
 import spay.sdk.view.SPayButton
 
 /**
  * Shows loading text and blocks dismissal while the loading state flow is false.
  */
-internal class LoadingBottomSheetDialogFragment : BaseBottomSheetFragment<LoadingViewModel, LoadingArgs, BottomSheetSPayLoadingBinding>() {
+internal class LoadingBottomSheetDialogFragment : BaseBottomSheetFragment<LoadingViewModel, BottomSheetSPayLoadingBinding>() {
 
     /**
      * A missing "LoadingText" argument leaves the text null.
      */
-    override fun Bundle.parseArguments(): LoadingArgs = LoadingArgs(
-        text = getString("LoadingText")
+    override fun createArgs(bundle: Bundle): LoadingArgs = LoadingArgs(
+        title = bundle.getString("LoadingText")
     )
 
     override fun createBinding(): BottomSheetSPayLoadingBinding = BottomSheetSPayLoadingBinding.inflate(layoutInflater)
@@ -24,13 +26,13 @@ internal class LoadingBottomSheetDialogFragment : BaseBottomSheetFragment<Loadin
     override fun getViewModelClass() = LoadingViewModel::class.java
 
     override fun injectDependencies() {
-        // Without a payment subcomponent, dataContract keeps its previous value.
+        // Without a payment subcomponent, viewModelFactory keeps its previous value.
         val injector = SPayButton.getPaymentSubComponent() ?: return
-        dataContract = injector.getDataContract()
+        viewModelFactory = injector.viewModelFactoryProvider.get()
     }
 
     override fun observeViewModel() {
-        val loadingText = k7.e_2.k(viewModel.loadingTextStateFlow)
+        val loadingText = viewModel.loadingTitleFlow.filterNotNull()
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so views are only touched
             // while started.
@@ -50,12 +52,13 @@ internal class LoadingBottomSheetDialogFragment : BaseBottomSheetFragment<Loadin
                 }
             }
         }
+        hideLoadingIfTagged()
     }
 
-    override fun hideLoadingIfTagged() {
+    private fun hideLoadingIfTagged() {
         // Only the dialog shown under the loading tag resets the loading state
         if (tag == "LoadingText") {
-            viewModel.mutableLoadingStateFlow.value = false
+            viewModel.loadingState.value = false
         }
     }
 

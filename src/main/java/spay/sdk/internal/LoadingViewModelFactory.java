@@ -1,15 +1,16 @@
 package spay.sdk.internal;
 
-import m6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoadingViewModelFactory implements q5.d_2 {
+public final class LoadingViewModelFactory implements Factory<LoadingViewModel> {
 
-    public final a_2<AnalyticsReporter> analyticsReporterProvider;
-    public final a_2<PaymentStore> paymentStoreProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
+    public final Provider<PaymentStore> paymentStoreProvider;
 
     public LoadingViewModelFactory(
             final AnalyticsReporterFactory analyticsReporterProvider,
-            final a_2 paymentStoreProvider
+            final Provider paymentStoreProvider
     ) {
         this.analyticsReporterProvider = analyticsReporterProvider;
         this.paymentStoreProvider = paymentStoreProvider;
@@ -20,7 +21,7 @@ public final class LoadingViewModelFactory implements q5.d_2 {
      * time.
      */
     @Override
-    public Object get() {
+    public LoadingViewModel get() {
         AnalyticsReporter analyticsReporter = analyticsReporterProvider.get();
         PaymentStore paymentStore = paymentStoreProvider.get();
 

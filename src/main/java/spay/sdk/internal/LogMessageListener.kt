@@ -1,10 +1,13 @@
 package spay.sdk.internal
 
-class LogMessageListener : f8.a_2.b_2 {
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
+
+class LogMessageListener : HttpLoggingInterceptor.Logger {
     /**
      * Each message is passed on unchanged, one call per message.
      */
-    override fun a(message: String) {
-        i9.a_2.a.g(message)
+    override fun log(message: String) {
+        Timber.d(message)
     }
 }

@@ -14,9 +14,9 @@ import spay.sdk.R
 import spay.sdk.RedirectActivity
 import spay.sdk.view.SPayButton
 
-internal class NoCardBottomSheetFragment : BaseBinder<CardFrameHolder, NoCardsViewModel>() {
+internal class NoCardBottomSheetFragment : BaseBinder<OrderScreenInteractor, CardFrameHolder>() {
 
-    override fun getViewModelClass() = NoCardsViewModel::class.java
+    override fun getViewModelClass() = OrderScreenInteractor::class.java
 
     /**
      * With no payment subcomponent yet, viewModelFactory is left unchanged.
@@ -84,11 +84,9 @@ internal class NoCardBottomSheetFragment : BaseBinder<CardFrameHolder, NoCardsVi
     class EventCollector(private val fragment: NoCardBottomSheetFragment) : FlowCollector<Wrapper<Boolean>> {
 
         override suspend fun emit(value: Wrapper<Boolean>) {
-            // value.content is ignored, so true and false events both play the sound and change
-            // the state.
+            // value.content is ignored, so true and false events both play the sound.
             val block: (Boolean) -> Unit = {
-                fragment.viewModel.playFailureSound()
-                fragment.viewModel.changeNoCardsState()
+                PlayFailureSound(fragment)(true)
             }
             // Each event is handled only once
             if (!value.hasBeenHandled) {

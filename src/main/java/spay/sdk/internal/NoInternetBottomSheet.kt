@@ -17,10 +17,10 @@ import spay.sdk.view.SPayButton
 /**
  * Sheet with cancel and try-again cards; its binding keeps the root and both cards.
  */
-internal class NoInternetBottomSheet : BaseBinder<NoInternetBinding, NoInternetConnectionViewModel>() {
+internal class NoInternetBottomSheet : BaseBinder<NoInternetConnectionViewModel, NoInternetBinding>() {
 
-    override val viewModelClass: Class<NoInternetConnectionViewModel>
-        get() = NoInternetConnectionViewModel::class.java
+    override fun getViewModelClass(): Class<NoInternetConnectionViewModel> =
+        NoInternetConnectionViewModel::class.java
 
     override fun createBinding(): NoInternetBinding {
         // Inflated without a parent. The root must be a FrameLayout, or the cast below throws
@@ -54,14 +54,14 @@ internal class NoInternetBottomSheet : BaseBinder<NoInternetBinding, NoInternetC
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initPaymentComponent() {
+    override fun injectDependencies() {
         // With no payment subcomponent, the view model factory is left as it was.
         SPayButton.paymentSubComponent?.also { component ->
-            viewModelFactory = (component as PaymentSubComponentImpl).noInternetViewModelFactoryProvider.get()
+            viewModelFactory = (component as PaymentSubComponentImpl).viewModelFactoryProvider.get()
         }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         // Each listener keeps its own timestamp in its closure. Starting at 0 lets the first tap
         // through.
         var lastBackClickTime = 0L
@@ -78,24 +78,23 @@ internal class NoInternetBottomSheet : BaseBinder<NoInternetBinding, NoInternetC
             // Ignore repeated taps within 400 ms
             if (SystemClock.elapsedRealtime() - lastTryAgainClickTime < 400L) return@setOnClickListener
             lastTryAgainClickTime = SystemClock.elapsedRealtime()
-            // The listener runs before the coroutine starts. The coroutine lives in the view
-            // model's scope, so it follows the view model's lifetime, not the view's.
-            viewModel.listener?.invoke()
+            // The coroutine lives in the view model's scope, so it follows the view model's
+            // lifetime, not the view's.
             viewModel.viewModelScope.launch {
-                spay.sdk.internal.TryAgainClickCoroutine()
+                viewModel.tryAgainClick()
             }
         }
     }
 
-    override fun Bundle.readArgs(): BaseBnplViewModel.Listener {
+    override fun createArgs(bundle: Bundle): BaseBnplViewModel.Listener {
         // A missing or wrongly keyed argument gives null, which is passed on as is.
-        val screenArgs = getParcelable<ActionParcelable>("TryAgainActionKey")
+        val screenArgs = bundle.getParcelable<ActionParcelable>("TryAgainActionKey")
         return NoInternetConnectionViewModel.NoInternetConnectionArgs(screenArgs)
     }
 
     override fun onCancel(dialog: DialogInterface) {
         // Dismissing the sheet by back or outside tap calls the same listener as try again.
         super.onCancel(dialog)
-        viewModel.listener?.invoke()
+        viewModel.viewModelScope.launch { viewModel.tryAgainClick() }
     }
 }

@@ -4,16 +4,17 @@ package spay.sdk.internal
  * Reads its listener from the args passed to onAction and holds no other state of its own.
  */
 internal class NoInternetConnectionViewModel(
-    dynatraceUtil: DynatraceStatus,
-    sPayDataContract: DataProviderStrategy,
-    clearSdkUtil: ClearResourceManager,
+    dynatraceUtil: AnalyticsReporter,
+    sPayDataContract: PaymentStore,
+    clearSdkUtil: DataContractHolder,
 
     ) : BaseSdkClearFragment(
     dynatraceUtil,
     sPayDataContract,
     clearSdkUtil,
 ) {
-    private var listener: ActionParcelable? = null
+    var listener: ActionParcelable? = null
+        private set
 
     override fun onAction(action: BaseBnplViewModel.Listener?) {
         // A null action is ignored, so any listener set earlier stays in place.

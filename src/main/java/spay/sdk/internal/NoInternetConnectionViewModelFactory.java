@@ -1,14 +1,15 @@
 package spay.sdk.internal;
 
-import m6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NoInternetConnectionViewModelFactory implements q5.d_2 {
+public final class NoInternetConnectionViewModelFactory implements Factory<NoInternetConnectionViewModel> {
 
-    public final a_2<AnalyticsReporter> analyticsReporterProvider;
-    public final a_2<PaymentStore> paymentStoreProvider;
-    public final a_2<DataContractHolder> dataContractHolderProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
+    public final Provider<PaymentStore> paymentStoreProvider;
+    public final Provider<DataContractHolder> dataContractHolderProvider;
 
-    public NoInternetConnectionViewModelFactory(AnalyticsReporterFactory analyticsReporterProvider, a_2 paymentStoreProvider, a_2 dataContractHolderProvider) {
+    public NoInternetConnectionViewModelFactory(AnalyticsReporterFactory analyticsReporterProvider, Provider paymentStoreProvider, Provider dataContractHolderProvider) {
         this.analyticsReporterProvider = analyticsReporterProvider;
         this.paymentStoreProvider = paymentStoreProvider;
         this.dataContractHolderProvider = dataContractHolderProvider;
@@ -19,7 +20,7 @@ public final class NoInternetConnectionViewModelFactory implements q5.d_2 {
      * new view model each time.
      */
     @Override
-    public Object get() {
+    public NoInternetConnectionViewModel get() {
         AnalyticsReporter analyticsReporter = analyticsReporterProvider.get();
         PaymentStore paymentStore = paymentStoreProvider.get();
         DataContractHolder dataContractHolder = dataContractHolderProvider.get();

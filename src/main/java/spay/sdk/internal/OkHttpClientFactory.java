@@ -1,11 +1,14 @@
 package spay.sdk.internal;
 
-import m6.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements q5.d_2 {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
     public final ApiClientFactory apiClientFactory;
-    public final a_2<s7.z_2.a_2> builderProvider;
+    public final Provider<OkHttpClient.Builder> builderProvider;
 
     public OkHttpClientFactory(ApiClientFactory apiClientFactory, ApiClientFactory2 builderProvider) {
         this.apiClientFactory = apiClientFactory;
@@ -17,8 +20,8 @@ public final class OkHttpClientFactory implements q5.d_2 {
      * ApiClientFactory.buildPinnedClient.
      */
     @Override
-    public Object get() {
-        s7.z_2 result = ApiClientFactory.buildPinnedClient(builderProvider.get());
-        return q5.h_2.d(result);
+    public OkHttpClient get() {
+        OkHttpClient result = ApiClientFactory.buildPinnedClient(builderProvider.get());
+        return Preconditions.checkNotNullFromProvides(result);
     }
 }

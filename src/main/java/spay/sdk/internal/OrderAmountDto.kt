@@ -1,12 +1,12 @@
 package spay.sdk.internal
 
-import a5.c_2
+import com.google.gson.annotations.SerializedName
 import spay.sdk.domain.model.response.OrderAmount
 
 internal data class OrderAmountDto(
-    @c_2("amount") private val amount: Int?,
-    @c_2("currency") private val currency: String?,
-) : ResponseBody<OrderAmount> {
+    @SerializedName("amount") private val amount: Int?,
+    @SerializedName("currency") private val currency: String?,
+) : ValueProvider<OrderAmount> {
     override fun getValue(): OrderAmount {
         // Only the code "643" maps to a symbol; any other value becomes an empty string, and null
         // stays null.

@@ -31,7 +31,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
 
     override fun getViewModelClass(): Class<OrderBottomSheetViewModel> = OrderBottomSheetViewModel::class.java
 
-    override fun inflateBinding(): OrderBottomSheetBinding {
+    override fun createBinding(): OrderBottomSheetBinding {
         val root = layoutInflater.inflate(R.layout.spay_bottom_sheet_order, null, false)
         // Results not kept are still looked up, so inflation fails early if the layout lacks these
         // views.
@@ -43,7 +43,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
         val userData = findRequiredView<View>(root, R.id.spay_include_user_data)
         val userLogo = findRequiredView<AppCompatImageView>(userData, R.id.spay_iv_logo)
         // The included user-data layout must have a ConstraintLayout root for this cast.
-        val userDataBinding = UserDataBinding(
+        val userDataBinding = IncludeUserDataBinding(
             userData as ConstraintLayout,
             userLogo,
             findRequiredView<ShapeableImageView>(userData, R.id.spay_sclud_iv_user_icon),
@@ -92,8 +92,8 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
         // When there is no sub-component, neither field is set, and the first use of coilImpl
         // throws UninitializedPropertyAccessException.
         SPayButton.paymentSubComponent?.let {
-            viewModelFactory = (it as PaymentComponent).orderBottomSheetViewModelFactory.get()
-            coilImpl = it.imageLoadHelper.provide()
+            viewModelFactory = (it as PaymentComponent).viewModelFactoryProvider.get()
+            coilImpl = it.imageLoadHelperProvider.get()
         }
     }
 
@@ -102,7 +102,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
         with(binding) {
             // Null emissions are dropped, so the card views keep their previous values instead of
             // being cleared.
-            val cardDataFlow = viewModel.bnplData.filterNotNull()
+            val cardDataFlow = viewModel.cardData.filterNotNull()
             lifecycleScope.launch {
                 // Collection stops when the fragment drops below STARTED and begins again on the
                 // next start.
@@ -118,8 +118,8 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     userDataFlow.collect { (name, icon) ->
-                        userData.userName.text = name.resolve(context)
-                        val userIcon = userData.userIcon
+                        userData.spayScludTvUserName.text = name.resolve(context)
+                        val userIcon = userData.spayScludIvUserIcon
                         userIcon.setImageDrawable(ResourcesCompat.getDrawable(userIcon.resources, icon, null))
                     }
                 }
@@ -146,8 +146,8 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     cardsCountFlow.collect { count ->
                         val isCardSelectionEnabled = when (count) {
-                            OrderBottomSheetViewModel.CardsCount.MULTIPLE -> true
-                            OrderBottomSheetViewModel.CardsCount.SINGLE -> false
+                            OrderBottomSheetViewModel.CardsCount.SEVERAL_CARDS -> true
+                            OrderBottomSheetViewModel.CardsCount.ONE_CARD -> false
                             else -> null
                         }
                         if (isCardSelectionEnabled != null) {
@@ -164,38 +164,38 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
 
                         // The option state is applied before the branch, so every branch below
                         // starts from it.
-                        it.bnplOptionState?.let { bnplOptionState ->
+                        it.bnplButton?.let { bnplOptionState ->
                             bnplComposite.setBnplOptionState(bnplOptionState)
                         }
 
                         when {
-                            // isBnplActive is nullable. A null value falls through to the
-                            // isThirdState check and then to resetState.
-                            it.isBnplActive == true -> {
-                                it.bnplOptionState?.let { bnpl ->
+                            // isButtonEnable is nullable. A null value falls through to the
+                            // isButtonVisible check and then to resetState.
+                            it.isButtonEnable == true -> {
+                                it.bnplButton?.let { bnpl ->
                                     val numOfPayments = it.numOfPayments ?: ""
-                                    val purchaseAmount = it.purchaseAmount ?: 0L
+                                    val purchaseAmount = it.payment ?: 0L
                                     val bnplLogo = bnplComposite.bnplLogo
                                     bnplLogo.loadLogo(bnpl.activeButtonLogo, bnplLogo.logoView, bnplLogo.fallbackView, bnplLogo.defaultLogoStyle)
                                     bnplComposite.setBnplNewSubTitle(
                                         bnplComposite.resources.getString(
                                             R.string.spay_bnpl_on_button_subtitle,
                                             numOfPayments,
-                                            formatAmount(purchaseAmount)
+                                            CurrencyFormatter.formatGrouped(purchaseAmount)
                                         )
                                     )
                                 }
                                 // The BNPL total line is shown only when an amount text is
                                 // present.
                                 amountBnplTotal.visibility =
-                                    if (it.amountText == null) View.GONE else View.VISIBLE
-                                it.amountText?.let { text ->
+                                    if (it.totalAmount == null) View.GONE else View.VISIBLE
+                                it.totalAmount?.let { text ->
                                     amountBnplTotal.text = text.resolve(context)
                                 }
                             }
 
-                            it.isBnplActive == false -> {
-                                it.bnplOptionState?.let { bnpl ->
+                            it.isButtonEnable == false -> {
+                                it.bnplButton?.let { bnpl ->
                                     bnplComposite.setBnplTitle(bnpl.header)
                                     bnplComposite.setBnplNewSubTitle(bnpl.content)
                                     val bnplLogo = bnplComposite.bnplLogo
@@ -204,7 +204,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
                             }
 
                             // In the third state the composite keeps whatever it already shows.
-                            it.isThirdState -> {}
+                            !it.isButtonVisible -> {}
 
                             else -> {
                                 bnplComposite.resetState()
@@ -234,7 +234,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     sdkMerchantIdFlow.collect {
-                        coilImpl.loadImage(it, userData.logo)
+                        ImageLoadHelper.loadImage(coilImpl, it, userData.spayIvLogo)
                     }
                 }
             }
@@ -286,16 +286,12 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
         // primaryCallback below run either way.
         viewModel.cardIndex.value?.let { index ->
             val paymentToolInfo: PaymentToolInfo? = viewModel.listOfCards.value?.paymentToolInfo?.get(index)
-            val bnplState = viewModel.bnplState
-            activity.onPayBtnClicked(
-                paymentToolInfo,
-                bnplState.isBnplSelected && bnplState.isBnplAvailable && bnplState.isBnplPlanLoaded && bnplState.isBnplAgreementAccepted
-            )
+            activity.onPayBtnClicked(paymentToolInfo, viewModel.isBnplSelected)
             // Clears the pending payment once it has been passed to the activity.
-            viewModel.pendingPayment.value = null
+            viewModel.pendingCardIndex.value = null
         }
         viewModel.trackAction(
-            if (viewModel.bnplState.isBnplSelected) PaymentEvent.PAY_WITH_BNPL_CONFIRMED_BY_USER
+            if (viewModel.isBnplSelected) PaymentEvent.PAY_WITH_BNPL_CONFIRMED_BY_USER
             else PaymentEvent.PAY_CONFIRMED_BY_USER
         )
         viewModel.primaryCallback?.invoke()
@@ -315,23 +311,21 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
     private fun onBnplClick(view: View) {
         // The BNPL sheet replaces this one through the activity's fragment manager, not the child
         // manager.
-        showBottomSheetReplacing(
-            BnplBottomSheetDialogFragment(),
+        BnplBottomSheetDialogFragment().showBottomSheetReplacing(
             (requireActivity() as RedirectActivity).supportFragmentManager,
             "BNPL_BOTTOM_SHEET_FRAGMENT"
         )
     }
 
     private fun showCardSelection(body: ListOfCardsResponseBody?, index: Int?) {
-        showBottomSheetReplacing(
-            CardSelectionBottomSheetDialogFragment().also {
+        CardSelectionBottomSheetDialogFragment().also {
                 // The selected index may be null. It is passed through as is, next to the card
                 // list.
                 it.arguments = bundleOf(
                     "ListOfCards" to body,
                     "SelectedCardIndex" to index
                 )
-            },
+            }.showBottomSheetReplacing(
             (requireActivity() as RedirectActivity).supportFragmentManager,
             "CardSelectionBottomSheetFragment"
         )

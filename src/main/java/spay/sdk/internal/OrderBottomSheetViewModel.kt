@@ -19,7 +19,7 @@ internal class OrderBottomSheetViewModel(
     private val bnplHandler: PaymentFlags
 ) : BaseBnplViewModel(dynatraceUtil, sPayDataContract) {
 
-    private val pendingCardIndex = MutableStateFlow<Int?>(null)
+    val pendingCardIndex = MutableStateFlow<Int?>(null)
     val cardIndex: StateFlow<Int?> = pendingCardIndex.asStateFlow()
 
     /**
@@ -110,7 +110,7 @@ internal class OrderBottomSheetViewModel(
             val orderAmount = CurrencyFormatter.formatGrouped(listOfCards.value?.orderAmount?.amount?.toLong() ?: 0L)
             amountText.value = UiMessage.ResourceMessage(R.string.spay_currency_pattern, listOf(orderAmount, currency))
             if (countOfPayments != null && payments != null) {
-                val totalAmount = UiMessage.ResourceMessage(R.string.spay_currency_pattern_from_total, listOf(payments.sumOf { pay -> pay.amount }, currency))
+                val totalAmount = UiMessage.ResourceMessage(R.string.spay_currency_pattern_from_total, listOf(CurrencyFormatter.formatGrouped(payments.sumOf { pay -> pay.amount }), currency))
                 BnplButtonData(totalAmount = totalAmount, isButtonEnable = false, bnplButton = it?.buttonBnpl)
             } else {
                 BnplButtonData(isButtonVisible = false)
@@ -137,14 +137,17 @@ internal class OrderBottomSheetViewModel(
     val amountText = MutableStateFlow<UiMessage?>(null)
     val amountTextFlow = amountText.asStateFlow()
 
-    override fun onAction(listener: Listener) {
+    /** The pay button pays in installments while the installments button is enabled. */
+    val isBnplSelected get() = bnplButton.value?.isButtonEnable == true
+
+    override fun onAction(listener: Listener?) {
         // Falls back to the priority card, or to the first card when there is none
         pendingCardIndex.value = sPayDataContract.getErrorCode()
             ?: listOfCards.value?.paymentToolInfo
                 ?.indexOfFirst { it.priorityCard == true }
                 ?.takeIf { it != -1 } ?: 0
 
-        sendEvent(PaymentEvent.PAY_VIEW_APPEARED)
+        trackAction(PaymentEvent.PAY_VIEW_APPEARED)
     }
 
     data class ClientData(

@@ -1,14 +1,15 @@
 package spay.sdk.internal;
 
-import m6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class OrderBottomSheetViewModelFactory implements q5.d_2 {
+public final class OrderBottomSheetViewModelFactory implements Factory<OrderBottomSheetViewModel> {
 
-    public final a_2<AnalyticsReporter> analyticsReporterProvider;
-    public final a_2<PaymentStore> paymentStoreProvider;
-    public final a_2<PaymentFlags> paymentFlagsProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
+    public final Provider<PaymentStore> paymentStoreProvider;
+    public final Provider<PaymentFlags> paymentFlagsProvider;
 
-    public OrderBottomSheetViewModelFactory(AnalyticsReporterFactory analyticsReporterProvider, a_2 paymentStoreProvider, a_2 paymentFlagsProvider) {
+    public OrderBottomSheetViewModelFactory(AnalyticsReporterFactory analyticsReporterProvider, Provider paymentStoreProvider, Provider paymentFlagsProvider) {
         this.analyticsReporterProvider = analyticsReporterProvider;
         this.paymentStoreProvider = paymentStoreProvider;
         this.paymentFlagsProvider = paymentFlagsProvider;
@@ -19,7 +20,7 @@ public final class OrderBottomSheetViewModelFactory implements q5.d_2 {
      * OrderBottomSheetViewModel each time.
      */
     @Override
-    public Object get() {
+    public OrderBottomSheetViewModel get() {
         AnalyticsReporter analyticsReporter = analyticsReporterProvider.get();
         PaymentStore paymentStore = paymentStoreProvider.get();
         PaymentFlags paymentFlags = paymentFlagsProvider.get();

@@ -10,7 +10,7 @@ internal data class ParsedStringData(
 ) {
 
     data class SubstringIndexes(
-        val firstIndex: Int = 0,
-        val lastIndex: Int = 0,
+        val start: Int = 0,
+        val end: Int = 0,
     )
 }

@@ -1,6 +1,9 @@
 package spay.sdk.internal;
 
-public final class PaymentFlagsFactory implements q5.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PaymentFlagsFactory implements Factory<PaymentFlags> {
 
     public final BnplModule bnplModule;
 
@@ -9,8 +12,8 @@ public final class PaymentFlagsFactory implements q5.d_2 {
     }
 
     @Override
-    public Object get() {
-       // Every get() builds a new PaymentFlags through q5.h_2.d.
-       return q5.h_2.d(new PaymentFlags());
+    public PaymentFlags get() {
+       // Every get() builds a new PaymentFlags through Preconditions.checkNotNullFromProvides.
+       return Preconditions.checkNotNullFromProvides(new PaymentFlags());
     }
 }

@@ -1,7 +1,8 @@
 package spay.sdk.internal
 
-import k7.g0_2
-import k7.s_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import spay.sdk.domain.model.BnplPaymentData
 import spay.sdk.domain.model.Scenarios
 import spay.sdk.domain.model.response.ContentResponse
@@ -26,13 +27,13 @@ internal class PaymentFlowDataStore : PaymentStore {
     private var additionalParams: OrderScreenInteractorRequestParams? = null
     private var merchantOrderId: String? = null
     private var loadingFinished = false
-    private val _orderData: s_2<OrderScreenDataResponse?> = k7.i0_2.a(null)
-    private val orderData: g0_2<OrderScreenDataResponse?> = k7.e_2.a(_orderData)
+    private val _orderData: MutableStateFlow<OrderScreenDataResponse?> = MutableStateFlow(null)
+    private val orderData: StateFlow<OrderScreenDataResponse?> = _orderData.asStateFlow()
     /**
      * Null until the first setStatusCode call, and kept across every setResponseType reset.
      */
     private var resultCode: Int? = null
-    private val linksState: s_2<MutableMap<String, String>?> = k7.i0_2.a(null)
+    private val linksState: MutableStateFlow<MutableMap<String, String>?> = MutableStateFlow(null)
 
     override fun setSessionIdResponse(
         response: ContentResponse<SessionIdResponseBody>
@@ -154,12 +155,16 @@ internal class PaymentFlowDataStore : PaymentStore {
         return merchantOrderId
     }
 
+    override fun getToken(): String? {
+        return merchantOrderId
+    }
+
     override fun getErrorCode(): Int? {
         return resultCode
     }
 
-    override fun getPaymentParams(): g0_2<MutableMap<String, String>?> {
-        return k7.e_2.a(linksState)
+    override fun getPaymentParams(): StateFlow<MutableMap<String, String>?> {
+        return linksState.asStateFlow()
     }
     /**
      * "-1" stands for no session, whether the response or its sessionId is missing. isFinished
@@ -179,31 +184,30 @@ internal class PaymentFlowDataStore : PaymentStore {
         return cardInfo?.authorization ?: ""
     }
 
-    override fun getOrderScreenData(): g0_2<OrderScreenDataResponse?> {
+    override fun getOrderScreenData(): StateFlow<OrderScreenDataResponse?> {
         return orderData
     }
 
     override fun setResponseType(
-        responseType: ResponseType
+        responseType: PaymentStore.ResponseType
     ) {
-        // Each scenario clears only its own response. FULL_ORDER also drops order data, token and
-        // the ready flag, but keeps card info, event sink and selections. ADDITIONAL_PAYMENTS
-        // clears all of these. The status code and payment params are never cleared. Other values
-        // do nothing.
+        // Each single type clears only its own response. ALL_RESPONSES also drops order data, token
+        // and the ready flag, but keeps card info, event sink and selections. ALL clears all of
+        // these. The status code and payment params are never cleared.
         when (responseType) {
-            ResponseType.ORDER_SCREEN -> {
+            PaymentStore.ResponseType.SESSION_ID -> {
                 sessionIdResponse = null
             }
 
-            ResponseType.ORDER_PAYMENT_TOOLS -> {
+            PaymentStore.ResponseType.LIST_OF_CARDS -> {
                 cardsResponse = null
             }
 
-            ResponseType.ORDER_BNPL -> {
+            PaymentStore.ResponseType.BNPL_PLAN -> {
                 bnplResponse = null
             }
 
-            ResponseType.FULL_ORDER -> {
+            PaymentStore.ResponseType.ALL_RESPONSES -> {
                 sessionIdResponse = null
                 cardsResponse = null
                 bnplResponse = null
@@ -212,7 +216,7 @@ internal class PaymentFlowDataStore : PaymentStore {
                 loadingFinished = false
             }
 
-            ResponseType.ADDITIONAL_PAYMENTS -> {
+            PaymentStore.ResponseType.ALL -> {
                 sessionIdResponse = null
                 cardsResponse = null
                 bnplResponse = null
@@ -224,15 +228,13 @@ internal class PaymentFlowDataStore : PaymentStore {
                 merchantOrderId = null
                 loadingFinished = false
             }
-
-            else -> Unit
         }
 
     }
 
     /**
-     * A payment stays in progress while order screen data is held. Setting null or a
-     * FULL_ORDER/ADDITIONAL_PAYMENTS reset ends it.
+     * A payment stays in progress while order screen data is held. Setting null or an
+     * ALL_RESPONSES/ALL reset ends it.
      */
     override fun isPaymentInProgress(): Boolean {
         // Проверяем, что данные заказа не равны null
@@ -240,14 +242,14 @@ internal class PaymentFlowDataStore : PaymentStore {
     }
 
     override fun isFinished(): Boolean {
-        // True once a stored session response carries a sessionId. A FULL_ORDER or
-        // ADDITIONAL_PAYMENTS reset makes it false again.
+        // True once a stored session response carries a sessionId. An ALL_RESPONSES or
+        // ALL reset makes it false again.
         return getOrderId() != "-1"
     }
 
     override fun getScenario(): Scenarios {
-        // The scenario depends only on the event sink being set. After an ADDITIONAL_PAYMENTS
-        // reset it falls back to AutoPayScenario.
+        // The scenario depends only on the event sink being set. After an ALL reset it
+        // falls back to AutoPayScenario.
         return if (manualPayDetails != null) Scenarios.ManualPayScenario else Scenarios.AutoPayScenario
     }
 

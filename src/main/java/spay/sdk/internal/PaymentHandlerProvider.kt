@@ -4,15 +4,15 @@ import javax.inject.Provider
 
 internal class PaymentHandlerProvider(
     private val module: AppModule,
-    private val sPayRepositoryProvider: Provider<PaymentRepository>,
-    private val exceptionHandlerProvider: CoroutineExceptionHandler_Factory,
-) : Provider<GetPaymentPlanBnplUseCase> {
+    private val sPayRepositoryProvider: Provider<SPayRepository>,
+    private val exceptionHandlerProvider: ExceptionHandlerFactory,
+) : Provider<PaymentInteractor> {
     /**
      * Each get builds a new use case from freshly resolved repository and exception handler
      * providers.
      */
-    override fun get(): GetPaymentPlanBnplUseCase = checkNotNull(
-        GetPaymentPlanBnplUseCase(
+    override fun get(): PaymentInteractor = checkNotNull(
+        PaymentInteractor(
             sPayRepositoryProvider.get(),
             exceptionHandlerProvider.get()
         )

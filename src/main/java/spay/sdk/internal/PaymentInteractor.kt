@@ -1,25 +1,19 @@
 package spay.sdk.internal
 
-import k7.c_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class PaymentInteractor(
-    private val sPayRepository: SPayRepository,
-    private val exceptionHandler: ExceptionHandler
+    val sPayRepository: SPayRepository,
+    val exceptionHandler: ExceptionHandler
 ) :
-    ParamResponse<GetPaymentPlanBnplUseCaseRequestParams, c_2<ApiResult>>() {
+    ParamResponse<GetPaymentPlanBnplUseCaseRequestParams, Flow<ApiResult>>() {
 
     override fun execute(
         param: GetPaymentPlanBnplUseCaseRequestParams
-    ): c_2<ApiResult> =
-        k7.e_2.m {
-            // Emits exactly one response per execution; an exception from getPlanBnpl is not
-            // caught inside this block.
-            val response = sPayRepository.getPlanBnpl(
-                bnplPlanId = param.bnplPlanId,
-                amount = param.amount,
-                appId = param.appId,
-                sbpMerchantId = param.sbpMerchantId
-            )
-            emit(response)
+    ): Flow<ApiResult> =
+        flow {
+            // Emits the loading state, then exactly one result per execution.
+            getPaymentPlanBnplContinuation(this@PaymentInteractor, param)
         }
 }

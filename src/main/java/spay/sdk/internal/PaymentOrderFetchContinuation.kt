@@ -1,16 +1,18 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import spay.sdk.R
+import spay.sdk.domain.model.response.PaymentOrderResponseBody
 
 internal suspend fun GetPaymentOrderUseCase.fetchPaymentOrder(
     showLoadingState: Boolean,
     paymentOrderRequest: PaymentOrderRequest,
-    dispatcher: h7.c0_2,
-): ExceptionHandler.HandledData {
+    dispatcher: CoroutineDispatcher,
+): ExceptionHandler.HandledData<PaymentOrderResponseBody> {
     if (showLoadingState) {
         sPayStorage.postEvent(
             ApiResult.Loading(
-                loading = LoadingState(
+                loadingStatus = LoadingStatus(
                     UiTextUtils.fromResource(R.string.spay_pay_loading_text),
                     "PaymentLoading"
                 )
@@ -23,7 +25,7 @@ internal suspend fun GetPaymentOrderUseCase.fetchPaymentOrder(
     )
     // Only a response with data reaches handleResponse; every other outcome goes through the error
     // branch below.
-    result.data?.let { handleResponse(paymentOrderRequest, dispatcher, it) } ?: run {
+    result.response?.let { handleResponse(paymentOrderRequest, dispatcher, it) } ?: run {
         // A timeout is retried rather than reported. When no retry is made, the flow ends as
         // Cancelled instead of an error.
         if (result.error is ApiResult.TimeoutError) {

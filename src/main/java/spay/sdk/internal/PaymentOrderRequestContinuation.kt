@@ -6,7 +6,7 @@ import spay.sdk.domain.model.request.PaymentOrderRequestBody
 import java.util.UUID
 
 internal suspend fun RedirectActivityViewModel.paymentOrderRequest(paymentModel: PaymentModel) {
-    val ip = ipAddressUseCase.fetchIpAddress(Dispatchers.IO)
+    val ip = ipAddressUseCase(Dispatchers.IO)
     val deviceInfo  = mapOf(Pair("ip", ip))
     // When useBnplData is set, the key and login both come from BNPL data; otherwise they come
     // from the payment model.
@@ -24,6 +24,5 @@ internal suspend fun RedirectActivityViewModel.paymentOrderRequest(paymentModel:
             deviceInfo = deviceInfo
         )
     )
-    val setupToken = paymentStore.getToken()
-    Processor.process(paymentOrderUseCase, request, setupToken)
+    paymentOrderUseCase.process(request)
 }

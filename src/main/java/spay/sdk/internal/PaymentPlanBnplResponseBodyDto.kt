@@ -1,6 +1,6 @@
 package spay.sdk.internal
 
-import a5.c_2
+import com.google.gson.annotations.SerializedName
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 
 /**
@@ -8,33 +8,33 @@ import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
  */
 internal data class PaymentPlanBnplResponseBodyDto(
 
-    @c_2("buttonBnpl")
+    @SerializedName("buttonBnpl")
     private var buttonBnpl: ButtonBnplDto? = null,
 
-    @c_2("offerUrl")
+    @SerializedName("offerUrl")
     private var offerUrl: String? = null,
 
-    @c_2("offerText")
+    @SerializedName("offerText")
     private var offerText: String? = null,
 
-    @c_2("isBnplEnabled")
+    @SerializedName("isBnplEnabled")
     private var isBnplEnabled: Boolean? = null,
 
-    @c_2("graphBnpl")
+    @SerializedName("graphBnpl")
     private var graphBnpl: GraphBnplDto? = null,
-) : ValueProvider {
+) : ValueProvider<PaymentPlanBnplResponseBody> {
 
     /**
      * Only isBnplEnabled is required: reading value throws MissingFieldException if it is absent,
      * while other absent fields map to null.
      */
-    override val value: PaymentPlanBnplResponseBody
-        get() = PaymentPlanBnplResponseBody(
-            buttonBnpl = buttonBnpl?.value,
+    override fun getValue(): PaymentPlanBnplResponseBody =
+        PaymentPlanBnplResponseBody(
+            buttonBnpl = buttonBnpl?.getValue(),
             offerUrl = offerUrl,
             offerText = offerText,
             isBnplEnabled = isBnplEnabled
                 ?: throw MissingFieldException("isBnplEnabled"),
-            graphBnpl = graphBnpl?.value
+            graphBnpl = graphBnpl?.getValue()
         )
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import spay.sdk.SPaySdkApp
 
 internal class PaymentStatusViewModel constructor(
-    dynatraceUtil: DynatraceUtil,
-    sPayDataContract: SPayDataContract,
-    clearSdkUtil: ClearSdkUtil,
+    dynatraceUtil: AnalyticsReporter,
+    sPayDataContract: PaymentStore,
+    clearSdkUtil: DataContractHolder,
 ) : CountdownViewModel(dynatraceUtil, sPayDataContract, clearSdkUtil) {
 
     /**
@@ -20,6 +20,11 @@ internal class PaymentStatusViewModel constructor(
      */
     val configState: MutableStateFlow<String?> =
         MutableStateFlow(SPaySdkApp.instance.config?.statusConfig?.text)
+
+    /** The sheet is closed by the button, so the countdown must not close it again. */
+    fun onUnderstoodClick() {
+        timer.cancel()
+    }
 
     enum class PaymentStatus {
         SUCCESS, FAILURE, PROCESSING

@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import java.util.List;
 import java.util.Map;
 
-import k7.g0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import spay.sdk.domain.model.BnplPaymentData;
 import spay.sdk.domain.model.Scenarios;
@@ -38,16 +38,18 @@ public interface PaymentStore {
 
     void setToken(String token);
 
+    String getToken();
+
     void setPaymentParams(Map<String, String> params);
 
     /**
-     * Order screen data and payment params are set as plain values but read back wrapped in g0_2
+     * Order screen data and payment params are set as plain values but read back wrapped in StateFlow
      */
-    g0_2<OrderScreenDataResponse> getOrderScreenData();
+    StateFlow<OrderScreenDataResponse> getOrderScreenData();
 
     MerchantDataWithOrderId getScreenState();
 
-    g0_2<Map<String, String>> getPaymentParams();
+    StateFlow<Map<String, String>> getPaymentParams();
 
     EventSink getEventSink();
 

@@ -1,13 +1,13 @@
 package spay.sdk.internal
 
-import a5.c_2
+import com.google.gson.annotations.SerializedName
 import spay.sdk.domain.model.response.PaymentTokenResponseBody
 
 internal data class PaymentTokenResponseBodyDto(
-    @c_2("paymentToken") private val paymentToken: String?,
-    @c_2("initiateBankInvoiceId") private val initiateBankInvoiceId: String?,
+    @SerializedName("paymentToken") private val paymentToken: String?,
+    @SerializedName("initiateBankInvoiceId") private val initiateBankInvoiceId: String?,
 ) :
-    ResponseBody<PaymentTokenResponseBody> {
+    ValueProvider<PaymentTokenResponseBody> {
     /**
      * The payment token is required and throws MissingFieldException when absent, while
      * initiateBankInvoiceId may be null.

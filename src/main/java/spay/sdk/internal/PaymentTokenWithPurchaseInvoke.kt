@@ -1,31 +1,31 @@
 package spay.sdk.internal
 
-import h7.c0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import spay.sdk.R
 import spay.sdk.domain.model.response.success
 
-class PaymentTokenWithPurchaseInvoke(
+internal class PaymentTokenWithPurchaseInvoke(
     private val useCase: GetPaymentTokenWithPurchaseUseCase,
     private val request: GetPaymentTokenWithPurchaseUseCaseRequestParams,
-    private val scope: c0_2,
+    private val scope: CoroutineDispatcher,
 ) {
     suspend operator fun invoke() {
         // The loading state is posted before the request starts, so the UI shows progress while
         // the token is fetched.
         useCase.eventChannel.postEvent(
-            input = ApiResult.Loading(
-                state = LoadingState(
+            result = ApiResult.Loading(
+                loadingStatus = LoadingStatus(
                     text = UiTextUtils.fromResource(R.string.spay_pay_loading_text),
-                    section = "PaymentLoading"
+                    tag = "PaymentLoading"
                 )
             )
         )
         // The doAfterRefresh block reruns the whole flow with the same request and scope.
         val handledData = useCase.exceptionHandler.handle(
             block = {
-                useCase.sPayRepository.fetchPaymentToken(
-                    requestParams = request.authorization,
-                    paymentTokenWithPurchaseRequest = request.paymentTokenWithPurchaseRequest
+                useCase.sPayRepository.getPaymentTokenWithPurchase(
+                    token = request.authorization,
+                    body = request.paymentTokenWithPurchaseRequest
                 )
             },
             doAfterRefresh = {

@@ -1,8 +1,8 @@
 package spay.sdk.internal
 
-import m6.a_2
-import q5.d_2
-import q5.h_2
+import javax.inject.Provider
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 /**
  * Builds the use case from its providers; the module argument is not kept.
@@ -10,9 +10,9 @@ import q5.h_2
 internal class PaymentTokenWithPurchaseUseCaseFactory(
     module: AppModule,
     repositoryProvider: SPayApiProvider,
-    storageProvidier: a_2<EventChannel>,
+    storageProvidier: Provider<EventChannel>,
     exceptionHandlerProvider: ExceptionHandlerFactory,
-) : d_2<GetPaymentTokenWithPurchaseUseCase> {
+) : Factory<GetPaymentTokenWithPurchaseUseCase> {
 
     private val repositoryProvider = repositoryProvider
     private val eventChannelProvider = storageProvidier
@@ -20,8 +20,8 @@ internal class PaymentTokenWithPurchaseUseCaseFactory(
 
     override fun get(): GetPaymentTokenWithPurchaseUseCase {
         // Each get call fetches fresh dependencies from the providers before the result goes
-        // through h_2.d.
-        return h_2.d(
+        // through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(
             GetPaymentTokenWithPurchaseUseCase(
                 repositoryProvider.get(),
                 eventChannelProvider.get(),

@@ -1,20 +1,22 @@
 package spay.sdk.internal
 
-import m6.a_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
 internal class PaymentViewModelFactory(
     private val sdkComponent: AppModule,
     private val paymentRepository: SPayApiProvider,
-    private val paymentStorage: a_2<EventChannel>,
+    private val paymentStorage: Provider<EventChannel>,
     private val exceptionHandler: ExceptionHandlerFactory,
-) : q5.d_2<SafeUseCase> {
+) : Factory<SafeUseCase> {
 
     /**
      * Builds a new SafeUseCase from the three providers' current values on every call, then passes
-     * it through q5.h_2.d.
+     * it through Preconditions.checkNotNullFromProvides.
      */
     override fun get(): SafeUseCase {
-        return q5.h_2.d(
+        return Preconditions.checkNotNullFromProvides(
             SafeUseCase(
                 paymentRepository.get(),
                 paymentStorage.get(),

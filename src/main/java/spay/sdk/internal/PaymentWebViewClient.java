@@ -5,6 +5,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.text.StringsKt;
+
 public final class PaymentWebViewClient extends WebViewClient {
     /**
      * The view model is read on every navigation, so a change to its URL applies to the next
@@ -24,15 +26,15 @@ public final class PaymentWebViewClient extends WebViewClient {
         // A null request or null URL becomes the text "null" through String.valueOf
         Uri uri = request != null ? request.getUrl() : null;
         String url = uri != null ? uri.toString() : null;
-        String url2 = viewModel.url.getValue();
+        String url2 = viewModel.getUrl().getValue();
         // With no view model URL set, nothing is intercepted and the WebView loads the page
-        return url2 != null ? g7.l_2.K(String.valueOf(url), url2, false, 2, null) : false;
+        return url2 != null ? StringsKt.contains(String.valueOf(url), url2, false) : false;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The deprecated String overload, called on older API levels; it follows the same rule
-        String url2 = ((AgreementBottomSheetViewModel) stateHolder.getViewModel()).url.getValue();
-        return url2 != null ? g7.l_2.K(String.valueOf(url), url2, false, 2, null) : false;
+        String url2 = ((AgreementBottomSheetViewModel) stateHolder.getViewModel()).getUrl().getValue();
+        return url2 != null ? StringsKt.contains(String.valueOf(url), url2, false) : false;
     }
 }

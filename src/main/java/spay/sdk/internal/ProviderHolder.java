@@ -1,13 +1,13 @@
 package spay.sdk.internal;
 
-public final class ProviderHolder implements p9.e_2 {
+public final class ProviderHolder implements bms.ContextModule {
 
     /**
      * Fixed at construction to the client that was passed in.
      */
-    public final s7.z_2 source;
+    public final okhttp3.OkHttpClient source;
 
-    public ProviderHolder(final s7.z_2 dependency) {
+    public ProviderHolder(final okhttp3.OkHttpClient dependency) {
         this.source = dependency;
     }
 }

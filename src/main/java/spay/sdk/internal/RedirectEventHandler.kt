@@ -2,6 +2,7 @@ package spay.sdk.internal
 
 import androidx.core.os.bundleOf
 import spay.sdk.RedirectActivity
+import timber.log.Timber
 
 /**
  * Turns each ScreenState into a UI step on the activity, such as showing a sheet, redirecting or
@@ -32,15 +33,15 @@ internal class RedirectEventHandler(
                 // BaseBottomSheetFragment. Other fragments stay.
                 val fragment = activity.supportFragmentManager.fragments.lastOrNull()
                 if (activity.supportFragmentManager.fragments.isNotEmpty()) {
-                    (fragment as? BaseBottomSheetFragment)?.dismiss()
+                    (fragment as? BaseBottomSheetFragment<*, *>)?.dismiss()
                 }
-                i9.a_2.a.g("LOGIN TO THE BANK : $redirectUri")
+                Timber.d("LOGIN TO THE BANK : $redirectUri")
 
                 // Mode 6 shows the card selection sheet instead of redirecting to the bank
-                if (SdkDefaults.environment != 6) {
+                if (SdkDefaults.initialValue != Const.SdkEnviroment.TEST_UAT) {
                     activity.bankRedirector.redirect(activity, redirectUri)
                 } else {
-                    CardSelectionBottomSheetFragment().showBottomSheetReplacing(
+                    CardSelectionBottomSheetDialogFragment().showBottomSheetReplacing(
                         activity.supportFragmentManager,
                         "CardSelectionBottomSheetFragment"
                     )
@@ -50,13 +51,13 @@ internal class RedirectEventHandler(
                 // With no cards the NoCards sheet replaces the order sheet. Each tag equals its
                 // class's simple name.
                 val show = state.noCardsAvailable
-                val fragment: BaseBottomSheetFragment
+                val fragment: BaseBottomSheetFragment<*, *>
                 val tag: String
                 if (show) {
-                    fragment = NoCardsBottomSheetFragment()
+                    fragment = NoCardBottomSheetFragment()
                     tag = "NoCardsBottomSheetFragment"
                 } else {
-                    fragment = OrderBottomSheetFragment()
+                    fragment = OrderBottomSheetDialogFragment()
                     tag = "OrderBottomSheetFragment"
                 }
 
@@ -69,7 +70,7 @@ internal class RedirectEventHandler(
             }
             is ScreenState.NoInternetConnection -> {
                 val action = state.caller
-                val fragment = NoInternetConnectionBottomSheetFragment()
+                val fragment = NoInternetBottomSheet()
                 // The caller is wrapped so it can be stored in the arguments Bundle as the
                 // try-again action.
                 fragment.arguments = bundleOf(

@@ -6,8 +6,8 @@ import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-class RetrofitProvider(
-    private val apimodule: ApiModule,
+internal class RetrofitProvider(
+    private val apimodule: ApiClientFactory,
     private val okHttpProvider: Provider<OkHttpClient>,
 ) : Factory<Retrofit> {
 
@@ -18,19 +18,19 @@ class RetrofitProvider(
             Retrofit.Builder()
             .baseUrl(
                 // базовый адрес выбирается по окружению SDK
-                when (Environments.ordinal(SdkConfig.environment)) {
+                when (SdkDefaults.initialValue.ordinal) {
                     0 -> "https://gate1.vendor.example/sdk-gateway/v1/"
                     1 -> "https://psi.gate1.vendor.example/sdk-gateway/v1/"
                     2 -> "https://ift.gate1.vendor.example/sdk-gateway/v1/"
-                    3 -> "https://api.mocki.io/v2/YOUR_MOCK_ID/"
-                    4 -> "https://api.mocki.io/v2/YOUR_MOCK_ID/"
+                    3 -> SdkDefaults.mockBaseUrl
+                    4 -> SdkDefaults.mockBaseUrl
                     5 -> "https://ift.gate2.vendor.example/sdk-gateway/v1/"
                     6 -> "https://ift.gate2.vendor.example/sdk-gateway/v1/"
                     else -> throw NoWhenBranchMatchedException()
                 }
             )
             .client(okHttpProvider.get())
-            .addConverterFactory(JsonConverterFactory.factory)
+            .addConverterFactory(JsonConverterFactory.ConverterFactoryProvider)
             .build()
         )
     }

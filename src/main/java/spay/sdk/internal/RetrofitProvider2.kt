@@ -4,8 +4,9 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-class RetrofitProvider2(
+internal class RetrofitProvider2(
     private val networkModule: ApiClientFactory,
     private val okHttpClientProvider: Provider<OkHttpClient>,
 ) : Factory<Retrofit> {
@@ -20,13 +21,13 @@ class RetrofitProvider2(
                     Const.SdkEnviroment.PREPROD -> "https://psi.gate1.sdkhost.example/sdk-gateway/v1/"
                     Const.SdkEnviroment.DEV -> "https://ift.gate1.sdkhost.example/sdk-gateway/v1/"
                     Const.SdkEnviroment.DEV_MOCK,
-                    Const.SdkEnviroment.TEST_MOCK -> "https://api.mocki.io/v2/YOUR_MOCK_ID/"
+                    Const.SdkEnviroment.TEST_MOCK -> SdkDefaults.mockBaseUrl
                     Const.SdkEnviroment.DEV_UAT,
                     Const.SdkEnviroment.TEST_UAT -> "https://ift.gate2.sdkhost.example/sdk-gateway/v1/"
                 }
             )
             .client(okHttpClient)
-            .addConverterFactory(x8.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import spay.sdk.RedirectActivity
 import spay.sdk.view.SPayButton
 
-internal class RetryWithoutBnplFragment : BaseBottomSheetFragment<BnplFailedViewModel>() {
+internal class RetryWithoutBnplFragment : BaseBottomSheetFragment<BnplFailedViewModel, ViewBinding>() {
     override fun createBinding(): ViewBinding = SpayBottomSheetRetryWithoutBnplBinding.inflate(layoutInflater)
     override fun getViewModelClass(): Class<BnplFailedViewModel> = BnplFailedViewModel::class.java
     override fun injectDependencies() {
@@ -12,7 +12,7 @@ internal class RetryWithoutBnplFragment : BaseBottomSheetFragment<BnplFailedView
         SPayButton.paymentSubComponent?.inject(this)
     }
 
-    override fun onViewCreated() {
+    override fun setupListeners() {
         setupClickListeners()
     }
 

@@ -11,14 +11,14 @@ internal class SPayApiProvider(
     private val module: AppModule,
     private val contextProvider: Provider<Context>,
     private val sPayApiProvider: SPayApiProvider2,
-    private val dataContractProvider: Provider<SPayDataContract>,
-) : Provider<PaymentRepository> {
-    override fun get(): PaymentRepository {
+    private val dataContractProvider: Provider<PaymentStore>,
+) : Provider<SPayRepository> {
+    override fun get(): SPayRepository {
         val context = contextProvider.get()
         val sPayApi = sPayApiProvider.get()
         val sPayDataContract = dataContractProvider.get()
         return checkNotNull(
-            if (Environment.type == 5) SandboxSPayRepository(
+            if (SdkDefaults.initialValue == Const.SdkEnviroment.DEV_UAT) SandboxSPayRepository(
                 context
             )
             else SPayRepositoryImpl(sPayApi, sPayDataContract)

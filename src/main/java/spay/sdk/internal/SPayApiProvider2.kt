@@ -1,21 +1,22 @@
 package spay.sdk.internal
 
-import m6.a_2
-import q5.d_2
-import q5.h_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
 
-// Provider for SPayApi instances created by Retrofit
-class  SPayApiProvider2(
+// Provider for PaymentApi instances created by Retrofit
+internal class  SPayApiProvider2(
   private val module: ApiClientFactory,
-  retrofitProvider: RetrofitProvider,
-) : d_2<SPayApi> {
+  retrofitProvider: RetrofitProvider2,
+) : Factory<PaymentApi> {
 
-  private val retrofitProvider: a_2<w8.v_2> = retrofitProvider
+  private val retrofitProvider: Provider<Retrofit> = retrofitProvider
 
   // Create API proxy instance
-  override fun get(): SPayApi {
+  override fun get(): PaymentApi {
     val retrofit = retrofitProvider.get()
     // The !! makes get() throw NullPointerException instead of ever returning null.
-    return h_2.d(retrofit.b(SPayApi::class.java))!!
+    return Preconditions.checkNotNullFromProvides(retrofit.create(PaymentApi::class.java))!!
   }
 }

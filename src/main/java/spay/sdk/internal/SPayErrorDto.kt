@@ -1,17 +1,14 @@
 package spay.sdk.internal
 
-import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 import spay.sdk.domain.model.response.SPayApiError
 
-@Parcelize
 internal data class SPayErrorDto(
     @SerializedName("errorCode")
     private val errorCode: String?,
     @SerializedName("description")
     private val description: String?,
-) : ValueProvider<SPayApiError>, Parcelable {
+) : ValueProvider<SPayApiError> {
 
     /**
      * Gson can leave these fields null; getValue throws MissingFieldException for the first

@@ -24,7 +24,7 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
 internal class SPayRepositoryImpl(
     private val sPayApi: PaymentApi,
     private val sPayDataContract: PaymentStore,
-) : PaymentRepository {
+) : SPayRepository {
 
     override suspend fun getListOfCardsWithPurchase(
         token: String,
@@ -194,7 +194,7 @@ internal class SPayRepositoryImpl(
         // Any non-successful status switches the store to ALL_RESPONSES. A successful status
         // leaves the current response type unchanged.
         if (!response.isSuccessful) {
-            sPayDataContract.responseType = PaymentStore.ResponseType.ALL_RESPONSES
+            sPayDataContract.setResponseType(PaymentStore.ResponseType.ALL_RESPONSES)
         }
         // Only the HTTP status code is passed on, and the response body is dropped.
         return ContentResponse(code = response.code())

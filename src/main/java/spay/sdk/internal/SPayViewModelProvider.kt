@@ -1,15 +1,17 @@
 package spay.sdk.internal
 
-import m6.a_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
-internal class SPayViewModelProvider(private val appModule: AppModule, payRepositoryFactory: SPayRepositoryFactory, private val storageProvider: a_2<EventChannel>, private val bnplHandlerProvider: a_2<PaymentFlags>, exceptionHandlerFactory: ExceptionHandlerFactory) : q5.d_2<SPayInteractor> {
+internal class SPayViewModelProvider(private val appModule: AppModule, payRepositoryFactory: SPayApiProvider, private val storageProvider: Provider<EventChannel>, private val bnplHandlerProvider: Provider<PaymentFlags>, exceptionHandlerFactory: ExceptionHandlerFactory) : Factory<SPayInteractor> {
     /**
      * Each get() asks every provider for a fresh dependency, then passes the new interactor
-     * through q5.h_2.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
-    private val payRepositoryProvider: a_2<SPayRepository> = payRepositoryFactory
-    private val exceptionHandlerProvider: a_2<ExceptionHandler> = exceptionHandlerFactory
+    private val payRepositoryProvider: Provider<SPayRepository> = payRepositoryFactory
+    private val exceptionHandlerProvider: Provider<ExceptionHandler> = exceptionHandlerFactory
 
     override fun get(): SPayInteractor =
-        q5.h_2.d(SPayInteractor(payRepositoryProvider.get(), storageProvider.get(), bnplHandlerProvider.get(), exceptionHandlerProvider.get()))
+        Preconditions.checkNotNullFromProvides(SPayInteractor(payRepositoryProvider.get(), storageProvider.get(), bnplHandlerProvider.get(), exceptionHandlerProvider.get()))
 }

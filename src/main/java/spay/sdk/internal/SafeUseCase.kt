@@ -5,18 +5,23 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class SafeUseCase(
-    private val sPayRepository: SPayRepository,
-    private val sPayStorage: EventChannel,
-    private val exceptionHandler: ExceptionHandler
-) : Processor {
-    override suspend fun invoke(request: Any?, dispatcher: CoroutineDispatcher, showLoader: Boolean) {
-        // The request must be PaymentTokenWithOrderIdParams; any other type, or null, makes this
-        // cast throw.
-        val getPaymentTokenParams = request as PaymentTokenWithOrderIdParams
+    val sPayRepository: SPayRepository,
+    val sPayStorage: EventChannel,
+    val exceptionHandler: ExceptionHandler
+) : Processor<PaymentTokenWithOrderIdParams>() {
+
+    /**
+     * Set when the token request failed with BNPL and is repeated without it, so the token that
+     * follows reports the BNPL failure.
+     */
+    var isBnplFailed = false
+
+    override suspend fun process(request: PaymentTokenWithOrderIdParams, dispatcher: CoroutineDispatcher, showLoader: Boolean) {
+        val getPaymentTokenParams = request
         // SupervisorJob keeps one failed child from cancelling its siblings inside this block.
         dispatcher.plus(SupervisorJob()).let{ context ->
              withContext(context) {
-                 GetPaymentTokenWithOrderIdFlow(showLoader, this@SafeUseCase, getPaymentTokenParams, dispatcher)
+                 GetPaymentTokenWithOrderIdFlow(showLoader, this@SafeUseCase, getPaymentTokenParams, dispatcher)()
              }
         }
     }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  */
 public final class ScreenFactory implements Factory<OrderScreenInteractor2> {
     public final Provider<CardsFlowUseCase> sessionProvider;
-    public final Provider<GetPaymentPlanBnplUseCase> cardsProvider;
+    public final Provider<GetListOfCardsWithPurchaseUseCase> cardsProvider;
     public final Provider<PaymentInteractor> tokensProvider;
     public final Provider<EventChannel> channelProvider;
     public final Provider<PaymentStore> storeProvider;
 
     public ScreenFactory(
             Provider<CardsFlowUseCase> sessionProvider,
-            Provider<GetPaymentPlanBnplUseCase> cardsProvider,
+            Provider<GetListOfCardsWithPurchaseUseCase> cardsProvider,
             Provider<PaymentInteractor> tokensProvider,
             Provider<EventChannel> channelProvider,
             Provider<PaymentStore> storeProvider

@@ -2,23 +2,23 @@ package spay.sdk.internal
 
 import android.net.Uri
 
-sealed class ScreenState {
+internal sealed class ScreenState {
     object Idle : ScreenState()
 
     object Hidden : ScreenState()
 
     object Dismissed : ScreenState()
 
-    data class ShowLoading(val loadingStatus: LoadingState) : ScreenState()
+    data class ShowLoading(val loadingStatus: LoadingStatus) : ScreenState()
 
-    data class SessionId(val uri: Uri) : ScreenState()
+    data class ShowSessionId(val uri: Uri) : ScreenState()
 
-    data class OrderScreenData(val noCardsAvailable: Boolean) : ScreenState()
+    data class ShowOrderScreenData(val noCardsAvailable: Boolean) : ScreenState()
 
     data class Pay(val payStatus: PaymentOutcome) : ScreenState()
 
     /**
      * The caller may be null, so consumers must handle this error state without an action to run.
      */
-    data class NoInternetConnectionError(val caller: (suspend () -> Unit)?) : ScreenState()
+    data class NoInternetConnection(val caller: (suspend () -> Unit)?) : ScreenState()
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollTextBinding implements a_2 {
+public final class ScrollTextBinding implements ViewBinding {
 
     public final NestedScrollView scrollView;
 

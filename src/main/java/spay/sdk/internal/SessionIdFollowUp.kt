@@ -1,12 +1,14 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Passed as onSuccess; it forwards the same state, params and flow to Processor.runSuspending.
  */
 internal class SessionIdFollowUp(
     private val state: BnplPaymentUseCase,
     private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
-    private val flow: h7.c0_2,
+    private val flow: CoroutineDispatcher,
 ) {
     suspend operator fun invoke() {
         Processor.runSuspending(

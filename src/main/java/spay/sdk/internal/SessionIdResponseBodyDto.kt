@@ -1,6 +1,6 @@
 package spay.sdk.internal
 
-import a5.c_2
+import com.google.gson.annotations.SerializedName
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
 /**
@@ -8,22 +8,22 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
  */
 internal data class SessionIdResponseBodyDto(
 
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     private var deeplink: String? = null,
 
-    @c_2("state")
+    @SerializedName("state")
     private var state: String? = null,
 
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     private var sessionId: String? = null,
 
-    @c_2("clientId")
+    @SerializedName("clientId")
     private var clientId: String? = null,
 
-    @c_2("nonce")
+    @SerializedName("nonce")
     private var nonce: String? = null,
 
-    @c_2("isBnplEnabled")
+    @SerializedName("isBnplEnabled")
     private var isBnplEnabled: Boolean? = null,
 ) : ValueProvider<SessionIdResponseBody> {
 

@@ -8,8 +8,8 @@ internal class SessionIdWithOrderIdFetcher(
     private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
 ) {
     suspend operator fun invoke() =
-        state.repository.getSessionIdWithOrderId(
-            authorization = requestParams.authorization,
-            sessionIdWithOrderIdRequestBody = requestParams.requestBody,
+        state.sPayRepository.getSessionIdWithOrderId(
+            token = requestParams.authorization,
+            body = requestParams.sessionIdWithOrderIdRequestBody,
         )
 }

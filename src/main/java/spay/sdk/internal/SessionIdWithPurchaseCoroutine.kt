@@ -1,32 +1,33 @@
 package spay.sdk.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
 internal suspend fun SPayInteractor.getSessionIdWithPurchase(
-    sessionIdRequest: SessionIdRequest,
-    postEvent: h7.c0_2
-): Processor.Result<SessionIdResponseBody> {
+    sessionIdRequest: GetSessionIdWithPurchaseUseCaseRequestParams,
+    postEvent: CoroutineDispatcher
+): ExceptionHandler.HandledData<SessionIdResponseBody> {
     // Shows the bank transition loading state before the request starts; the text is empty when
     // the config or its texts are null.
     sPayStorage.postEvent(
         ApiResult.Loading(
-            LoadingState(
-                updateMessage = UiMessage.Text(
+            LoadingStatus(
+                text = UiMessage.TextMessage(
                     SPaySdkApp.instance.config?.texts?.bankTransitionText ?: ""
                 ),
-                screenName = "TransitionToBankLoading"
+                tag = "TransitionToBankLoading"
             )
         )
     )
 
     val processResult = exceptionHandler.handle({
-        sPayRepository.getSessionId(
-            sessionIdRequest.token,
-            sessionIdRequest.sessionIdRequestBody
+        sPayRepository.getSessionIdWithPurchase(
+            sessionIdRequest.authorization,
+            sessionIdRequest.sessionIdWithPurchaseRequestBody
         )
     }, {
-        runSuspending(
+        Processor.runSuspending(
             this@getSessionIdWithPurchase,
             sessionIdRequest,
             postEvent
@@ -37,19 +38,19 @@ internal suspend fun SPayInteractor.getSessionIdWithPurchase(
     // missing BNPL flag counts as disabled.
     val apiResult = processResult.response?.let {
         when {
-            it.isContentSuccess -> {
+            it.isContentSuccess() -> {
                 val body = it.content!! as SessionIdResponseBody
-                bnplHandler.isBnplEnabled = body.isBnplEnabled ?: false
+                bnplHandler.isReady = body.isBnplEnabled ?: false
                 ApiResult.SessionIdResult(body)
             }
 
-            it.isError -> {
+            it.isError() -> {
                 ApiResult.SPayApiErrorResult(it.errorResponse!!)
             }
 
             else -> ErrorMapper.invalidResponseError()
         }
-    } ?: processResult.apiResult ?: ErrorMapper.unknownError()
+    } ?: processResult.error ?: ErrorMapper.unknownError()
 
     sPayStorage.postEvent(apiResult)
 

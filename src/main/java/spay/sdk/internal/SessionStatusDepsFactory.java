@@ -1,17 +1,18 @@
 package spay.sdk.internal;
 
-import m6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SessionStatusDepsFactory implements q5.d_2 {
+public final class SessionStatusDepsFactory implements Factory<GetSessionStatusUseCase> {
 
-    public final a_2<PaymentRepository> paymentRepositoryProvider;
-    public final a_2<EventChannel> eventChannelProvider;
-    public final a_2<PaymentStore> paymentStoreProvider;
-    public final a_2<ExceptionHandler> exceptionHandlerProvider;
+    public final Provider<SPayRepository> paymentRepositoryProvider;
+    public final Provider<EventChannel> eventChannelProvider;
+    public final Provider<PaymentStore> paymentStoreProvider;
+    public final Provider<ExceptionHandler> exceptionHandlerProvider;
 
-    public SessionStatusDepsFactory(a_2 paymentRepositoryProvider,
-                     a_2 eventChannelProvider,
-                     a_2 paymentStoreProvider,
+    public SessionStatusDepsFactory(Provider paymentRepositoryProvider,
+                     Provider eventChannelProvider,
+                     Provider paymentStoreProvider,
                      ExceptionHandlerFactory exceptionHandlerProvider) {
         this.paymentRepositoryProvider = paymentRepositoryProvider;
         this.eventChannelProvider = eventChannelProvider;
@@ -20,10 +21,10 @@ public final class SessionStatusDepsFactory implements q5.d_2 {
     }
 
     @Override
-    public Object get() {
+    public GetSessionStatusUseCase get() {
         // The four providers are resolved in argument order. A provider that throws stops the
-        // build before SessionStatusDeps is created.
-        return new SessionStatusDeps(
+        // build before GetSessionStatusUseCase is created.
+        return new GetSessionStatusUseCase(
                 paymentRepositoryProvider.get(),
                 eventChannelProvider.get(),
                 paymentStoreProvider.get(),

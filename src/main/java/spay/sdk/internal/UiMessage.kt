@@ -5,9 +5,9 @@ package spay.sdk.internal
  */
 internal sealed interface UiMessage {
 
-    data class Text(val text: CharSequence) : UiMessage
+    data class TextMessage(val text: CharSequence) : UiMessage
 
-    data class Resource(
+    data class ResourceMessage(
         val resId: Int,
         val args: List<Any>
     ) : UiMessage

@@ -23,3 +23,15 @@ internal fun resolveText(
 }
 
 internal fun fromResource(@StringRes resId: Int) = UiMessage.ResourceMessage(resId, emptyList())
+
+internal fun UiMessage.resolve(context: Context): String = resolveText(this, context)
+
+@JvmName("resolveMessageText")
+internal fun UiMessage.resolveText(context: Context): String = resolveText(this, context)
+
+/** The same helpers as callers reach them by the file's name. */
+internal object UiTextUtils {
+    fun resolveText(message: UiMessage, context: Context): String = spay.sdk.internal.resolveText(message, context)
+
+    fun fromResource(@StringRes resId: Int) = spay.sdk.internal.fromResource(resId)
+}

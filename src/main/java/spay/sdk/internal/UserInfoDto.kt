@@ -12,12 +12,11 @@ internal data class UserInfoDto(
      * Builds a new UserInfo on each read. It throws MissingFieldException when lastName or
      * firstName is null; gender may stay null.
      */
-    override val value: UserInfo
-        get() {
-            return UserInfo(
-                lastName ?: throw MissingFieldException("lastName"),
-                firstName ?: throw MissingFieldException("firstName"),
-                gender
-            )
-        }
+    override fun getValue(): UserInfo {
+        return UserInfo(
+            lastName ?: throw MissingFieldException("lastName"),
+            firstName ?: throw MissingFieldException("firstName"),
+            gender
+        )
+    }
 }

@@ -1,10 +1,10 @@
 package spay.sdk.internal
 
-import s7.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Every invoke returns the same instance given at construction; nothing is recomputed.
  */
-class ValueGetter(val value: z_2) : () -> Any {
-    override fun invoke(): Any = value
+class ValueGetter(val value: OkHttpClient) : () -> OkHttpClient {
+    override fun invoke(): OkHttpClient = value
 }

@@ -4,12 +4,12 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-public class ViewModelDependenciesProvider(
+internal class ViewModelDependenciesProvider(
     private val module: AppModule,
-    private val sPayRepositoryProvider: Provider<PaymentRepository>,
-    private val sPayDataContractProvider: Provider<SPayDataContract>,
+    private val sPayRepositoryProvider: Provider<SPayRepository>,
+    private val sPayDataContractProvider: Provider<PaymentStore>,
     private val sPayStorageProvider: Provider<EventChannel>,
-    private val orderScreenInteractorProvider: Provider<BnplInteractor>,
+    private val orderScreenInteractorProvider: Provider<OrderScreenInteractor2>,
 ) : Factory<ContinuePaymentActionUseCase> {
     /**
      * Every provider is resolved on each call, so each get() builds a new use case. Dagger's check

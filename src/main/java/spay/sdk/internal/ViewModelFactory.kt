@@ -2,11 +2,11 @@ package spay.sdk.internal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import m6.a_2
+import javax.inject.Provider
 
 @Suppress("UNCHECKED_CAST")
 internal class ViewModelFactory<T>(
-    private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>
+    private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     /**

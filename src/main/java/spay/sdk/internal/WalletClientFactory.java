@@ -3,24 +3,25 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.Interceptor;
 
 /**
  * Each get() builds an interceptor from a fresh value of the host provider; a null result throws
  */
-public final class WalletClientFactory implements Factory<s7.w_2> {
+public final class WalletClientFactory implements Factory<Interceptor> {
     public final ApiClientFactory module;
     public final Provider<DynatraceStatus> hostProvider;
 
     public WalletClientFactory(
             ApiClientFactory module,
-            DynatraceStatusFactory hostProvider
+            DynatraceUtilProvider hostProvider
     ) {
         this.module = module;
         this.hostProvider = hostProvider;
     }
 
     @Override
-    public s7.w_2 get() {
+    public Interceptor get() {
         return Preconditions.checkNotNullFromProvides(module.createInterceptor(hostProvider.get()));
     }
 }

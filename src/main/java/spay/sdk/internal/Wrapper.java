@@ -2,13 +2,13 @@ package spay.sdk.internal;
 
 public final class Wrapper<T> {
 
-    public final T value;
+    public final T content;
     /**
-     * Starts false and stays mutable, while value is fixed at construction.
+     * Starts false and stays mutable, while content is fixed at construction.
      */
-    public boolean consumed = false;
+    public boolean hasBeenHandled = false;
 
     public Wrapper(T value) {
-        this.value = value;
+        this.content = value;
     }
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import logging.SdkLogger
 import spay.sdk.domain.model.response.OrderScreenDataResponse
 
 // Combines the cards flow with the BNPL plan flow. A missing or failed BNPL plan
 // still yields the order screen data, just without the plan.
-suspend fun CoroutineScope.zipAndSubscribeWithBnpl(
+internal suspend fun CoroutineScope.zipAndSubscribeWithBnpl(
     initialParams: OrderScreenInteractorRequestParams,
     initialFlow: Flow<ApiResult>,
-    interactor: OrderScreenInteractor,
+    interactor: OrderScreenInteractor2,
     ioDispatcher: CoroutineDispatcher
 ) {
     // Without a BNPL request body a one-value flow is used, because combine emits nothing until
@@ -28,22 +28,22 @@ suspend fun CoroutineScope.zipAndSubscribeWithBnpl(
                 paymentPlanBnplRequestBody = paymentPlan
             )
             interactor.paymentPlanBnplUseCase.execute(paymentPlanParams)
-        } ?: flow { emit(NullBnplEmitter()) }
+        } ?: flow<ApiResult?> { NullBnplEmitter().emitNullBnpl(this) }
     // The lambda runs again on every new value from either flow, so a plan that arrives later
     // replaces earlier results.
     initialFlow.combine(additionalFlow) { listOfCards, paymentPlan ->
         when {
-            // The plan is attached only when isBnplEnabled() holds. Otherwise the order data is
+            // The plan is attached only when isBnplEnabled holds. Otherwise the order data is
             // built with a null plan and cards only.
             listOfCards is ApiResult.ListOfCardsResult && paymentPlan is ApiResult.BnplResult -> {
                 val orderDataResponse = with(paymentPlan.bnplResponseBody) {
-                    if (isBnplEnabled()) {
+                    if (isBnplEnabled) {
                         OrderScreenDataResponse(
                             listOfCards.listOfCardsResponseBody,
                             paymentPlan.bnplResponseBody
                         )
                     } else {
-                        Logger.log("BNPL disabled for user")
+                        SdkLogger.log("BNPL disabled for user")
                         OrderScreenDataResponse(
                             listOfCards.listOfCardsResponseBody,
                             null,
@@ -63,13 +63,13 @@ suspend fun CoroutineScope.zipAndSubscribeWithBnpl(
             paymentPlan is ApiResult.NoInternetConnectionError
                     || listOfCards is ApiResult.NoInternetConnectionError -> {
                 ApiResult.NoInternetConnectionError(
-                    HandleResponsesCaller(interactor, initialParams, ioDispatcher)
+                    HandleResponsesCaller(interactor, initialParams, ioDispatcher)::invoke
                 )
             }
             // Cards arrived but the plan is some other value, such as the one emitted when there
             // is no request body. The cards are then shown without a plan.
             listOfCards is ApiResult.ListOfCardsResult -> {
-                Logger.log("Something wrong with BNPL response:  $paymentPlan")
+                SdkLogger.log("Something wrong with BNPL response:  $paymentPlan")
                 OrderScreenDataResponse(
                     listOfCards.listOfCardsResponseBody,
                     null
@@ -82,7 +82,7 @@ suspend fun CoroutineScope.zipAndSubscribeWithBnpl(
         }
     }.flowOn(ioDispatcher)
         .onEach { orderScreenDataReadResult ->
-            interactor.sPayStorage.store(orderScreenDataReadResult)
+            interactor.sPayStorage.postEvent(orderScreenDataReadResult)
         }
         .launchIn(this)
 }

@@ -1,0 +1,127 @@
+package merchant;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
+
+import gateway.GatewayServer;
+import spay.sdk.RedirectActivity;
+
+/**
+ * Runs the example merchant app under Robolectric against the gateway stand-in and prints what the
+ * screen shows: the merchant's screen, then the SDK's screen after the pay button is clicked.
+ * Start: mvn -o -q test -Dtest=ExampleMerchantApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = MerchantApplication.class)
+public class ExampleMerchantApp {
+    private static GatewayServer gateway;
+
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        gateway = GatewayServer.start(0);
+        System.setProperty("merchant.gateway", "http://127.0.0.1:" + gateway.port() + "/sdk-gateway/v1/");
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        gateway.stop();
+    }
+
+    @Test
+    public void run() {
+        // The host plays the SDK's sounds as 1 s clips.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MerchantApplication app = (MerchantApplication) RuntimeEnvironment.getApplication();
+        waitFor(() -> app.sdkStart.isCompleted());
+
+        MerchantActivity merchant = Robolectric.buildActivity(MerchantActivity.class).setup().get();
+        System.out.println("== Merchant screen");
+        print(merchant.getWindow().getDecorView(), "  ");
+
+        merchant.payButton.performClick();
+        Intent opened = shadowOf(merchant).getNextStartedActivity();
+        System.out.println("== Pay button clicked, the SDK opens: " + opened);
+        ActivityController<RedirectActivity> sdk = Robolectric.buildActivity(RedirectActivity.class, opened).setup();
+        waitFor(() -> !sdk.get().getSupportFragmentManager().getFragments().isEmpty());
+        printSheets(sdk.get());
+
+        Intent bank = waitForStartedActivity(sdk.get());
+        if (bank != null) {
+            System.out.println("== The SDK sends the user to the bank: " + bank.getData());
+            // The bank signs the user in and opens the SDK's link again.
+            sdk.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment")));
+            waitFor(() -> hasSheet(sdk.get(), "Order"));
+            printSheets(sdk.get());
+        }
+    }
+
+    private static boolean hasSheet(RedirectActivity activity, String name) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().startsWith(name)) return true;
+        }
+        return false;
+    }
+
+    private static Intent waitForStartedActivity(RedirectActivity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void printSheets(RedirectActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            System.out.println("== SDK sheet " + f.getClass().getSimpleName() + " (" + f.getTag() + ")");
+            Dialog dialog = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            if (dialog != null && dialog.getWindow() != null) print(dialog.getWindow().getDecorView(), "  ");
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s (the SDK calls the gateway off the main thread). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.device;
+
+/** The rules the signal component is given. */
+public interface RuleSet {
+}

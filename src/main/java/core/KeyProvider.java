@@ -1,0 +1,6 @@
+package core;
+
+/** Settings of the signals: how old a cached value may be, in milliseconds. */
+public interface KeyProvider {
+    long getMaxAge();
+}

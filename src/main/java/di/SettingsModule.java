@@ -1,0 +1,5 @@
+package di;
+
+/** The settings the signal component is built with. */
+public interface SettingsModule {
+}

@@ -1,0 +1,5 @@
+package di;
+
+/** The built signal component. */
+public interface SignalsComponent {
+}

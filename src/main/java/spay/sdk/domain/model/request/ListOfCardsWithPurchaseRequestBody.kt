@@ -1,0 +1,5 @@
+package spay.sdk.domain.model.request
+
+data class ListOfCardsWithPurchaseRequestBody(
+    val sessionId: String
+)

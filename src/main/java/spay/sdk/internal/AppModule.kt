@@ -1,0 +1,14 @@
+package spay.sdk.internal
+
+/**
+ * The graph's module for the payment flow's use cases; it is also the monitoring module that
+ * DynatraceUtilProvider takes.
+ */
+class AppModule : DynatraceModule() {
+    internal fun provideGetCheckoutDataUseCase(
+        sPayRepository: SPayRepository,
+        sPayStorage: EventChannel,
+        bnplHandler: PaymentFlags,
+        exceptionHandler: ExceptionHandler,
+    ): BnplPaymentUseCase = BnplPaymentUseCase(sPayRepository, sPayStorage, bnplHandler, exceptionHandler)
+}

@@ -1,0 +1,11 @@
+package spay.sdk.internal
+
+import spay.sdk.domain.model.request.PaymentOrderRequestBody
+
+/**
+ * Pairs the merchant's key, sent as Authorization, with the payment order request body.
+ */
+internal data class PaymentOrderRequest(
+    val apiKey: String,
+    val body: PaymentOrderRequestBody
+)

@@ -1,0 +1,65 @@
+package spay.sdk.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
+import spay.sdk.R
+
+/**
+ * A logo loaded from its address over a placeholder that stays shown while there is no logo.
+ */
+open class MerchantLogoCompositeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    val fallbackView = AppCompatImageView(context).apply { setImageResource(R.drawable.spay_logo_placeholder) }
+    val logoView = AppCompatImageView(context).apply { visibility = View.INVISIBLE }
+
+    /** Opacity of a logo that can be chosen, and of one that cannot. */
+    val defaultLogoStyle = 1f
+    val inactiveLogoStyle = 0.4f
+
+    init {
+        addView(fallbackView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(logoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    fun loadLogo(url: String?, logoView: ImageView, fallbackView: View, style: Float) {
+        logoView.alpha = style
+        fallbackView.alpha = style
+        val showFallback = {
+            logoView.visibility = View.INVISIBLE
+            fallbackView.visibility = View.VISIBLE
+        }
+        if (url.isNullOrEmpty()) return showFallback()
+        val request = ImageRequest.Builder(context)
+            .data(url)
+            .target(logoView)
+            .listener(
+                onSuccess = { _, _ ->
+                    logoView.visibility = View.VISIBLE
+                    fallbackView.visibility = View.INVISIBLE
+                },
+                onError = { _, _ -> showFallback() }
+            )
+            .build()
+        imageLoader(context).enqueue(request)
+    }
+
+    private companion object {
+        private var loader: ImageLoader? = null
+
+        fun imageLoader(context: Context): ImageLoader = loader
+            ?: ImageLoader.Builder(context.applicationContext)
+                .components { add(SvgDecoder.Factory()) }
+                .build()
+                .also { loader = it }
+    }
+}

@@ -1,0 +1,85 @@
+package spay.sdk.internal
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.dynatrace.android.agent.Dynatrace
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import spay.sdk.RedirectActivity
+import spay.sdk.domain.model.response.ListOfCardsResponseBody
+import spay.sdk.domain.model.response.OrderAmount
+import spay.sdk.domain.model.response.OrderScreenDataResponse
+import spay.sdk.domain.model.response.PaymentToolInfo
+import spay.sdk.domain.model.response.UserInfo
+
+@RunWith(RobolectricTestRunner::class)
+class OrderSheetsTest {
+    private lateinit var component: PaymentSubComponentImpl
+    private lateinit var activity: RedirectActivity
+
+    @Before
+    fun setUp() {
+        AnalyticsReporter.startMonitoring(RuntimeEnvironment.getApplication())
+        component = startComponent()
+        val cards = listOf(
+            PaymentToolInfo("Debit", 1, false, "CARD", null, "1111", "VISA", null),
+            PaymentToolInfo("Credit", 2, true, "CARD", null, "2222", "MIR", null)
+        )
+        val body = ListOfCardsResponseBody("s1", UserInfo("Ivanov", "Ivan", 1), OrderAmount(123456, "₽"), cards, "Shop", null)
+        component.paymentStore.setOrderScreenData(OrderScreenDataResponse(body, null))
+        // Restored (saved state given), so the activity shows sheets without starting a new payment.
+        activity = Robolectric.buildActivity(RedirectActivity::class.java).setup(Bundle()).get()
+    }
+
+    private inline fun <reified T : BaseBottomSheetFragment<*, *>> shown(tag: String): T {
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? T)?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    private fun showOrder(): OrderBottomSheetDialogFragment {
+        OrderBottomSheetDialogFragment().showBottomSheetReplacing(activity.supportFragmentManager, "OrderBottomSheetFragment")
+        return shown<OrderBottomSheetDialogFragment>("OrderBottomSheetFragment")
+            .also { sheet -> idleUntil { sheet.binding.cardName.text.isNotEmpty() } }
+    }
+
+    @Test
+    fun orderSheetShowsTheOrderAndItsButtonsLeadOn() {
+        val order = showOrder().binding
+        assertEquals("Shop", order.clientName.text.toString())
+        assertEquals("1 234,56 ₽", order.amountText.text.toString())
+        // The priority card is chosen first.
+        assertEquals("MIR", order.cardName.text.toString())
+        assertEquals("•• 2222", order.cardNumber.text.toString())
+        assertEquals("Ivan Ivanov", order.userData.spayScludTvUserName.text.toString())
+
+        order.cardSelectionButton.performClick()
+        shown<CardSelectionBottomSheetDialogFragment>("CardSelectionBottomSheetFragment")
+
+        showOrder().binding.cancelButton.performClick()
+        assertTrue(activity.isFinishing)
+
+        showOrder().binding.payButton.performClick()
+        // Reported by the sheet and by the activity that takes the payment on.
+        assertEquals(2, Dynatrace.recordedActions().count { it.name == "PayConfirmedByUser" })
+    }
+
+    @Test
+    fun chosenCardReturnsToTheOrderSheet() {
+        showOrder().binding.cardSelectionButton.performClick()
+        val list = shown<CardSelectionBottomSheetDialogFragment>("CardSelectionBottomSheetFragment").binding.rvCardsList
+        idleUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        (list.findViewHolderForAdapterPosition(0) as CardItemViewHolder).itemView
+            .findViewById<android.view.View>(spay.sdk.R.id.spay_rics_cl_content_container)!!.performClick()
+
+        val order = shown<OrderBottomSheetDialogFragment>("OrderBottomSheetFragment")
+        idleUntil { order.binding.cardName.text.toString() == "VISA" }
+        assertEquals("•• 1111", order.binding.cardNumber.text.toString())
+    }
+}

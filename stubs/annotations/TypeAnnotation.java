@@ -1,0 +1,5 @@
+// Stand-in for the device-signal SDK's annotation of a key type.
+package annotations;
+
+public interface TypeAnnotation {
+}

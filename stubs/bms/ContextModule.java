@@ -1,0 +1,6 @@
+// Stand-in for the device-signal SDK's dependency module: the holder of the host app's HTTP client
+// that the SDK is given at start (spay.sdk.internal.ProviderHolder implements it).
+package bms;
+
+public interface ContextModule {
+}
