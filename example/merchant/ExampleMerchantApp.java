@@ -2,15 +2,15 @@ package merchant;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import gateway.GatewayServer;
@@ -64,39 +65,49 @@ public class ExampleMerchantApp {
         merchant.payButton.performClick();
         Intent opened = shadowOf(merchant).getNextStartedActivity();
         System.out.println("== Pay button clicked, the SDK opens: " + opened);
-        ActivityController<RedirectActivity> sdk = Robolectric.buildActivity(RedirectActivity.class, opened).setup();
-        waitFor(() -> !sdk.get().getSupportFragmentManager().getFragments().isEmpty());
-        printSheets(sdk.get());
+        ActivityController<RedirectActivity> sdk = Robolectric.buildActivity(RedirectActivity.class, opened).create();
+        // Each sheet the SDK shows is printed once it is on screen.
+        sdk.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                System.out.println("== SDK sheet " + f.getClass().getSimpleName() + " (" + f.getTag() + ")");
+                if (f.getView() != null) print(f.getView(), "  ");
+            }
+        }, false);
+        sdk.start().resume().visible();
 
         Intent bank = waitForStartedActivity(sdk.get());
-        if (bank != null) {
-            System.out.println("== The SDK sends the user to the bank: " + bank.getData());
-            // The bank signs the user in and opens the SDK's link again.
-            sdk.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment")));
-            waitFor(() -> hasSheet(sdk.get(), "Order"));
-            printSheets(sdk.get());
-        }
+        if (bank == null) return;
+        System.out.println("== The SDK sends the user to the bank: " + bank.getData());
+        // The bank signs the user in and opens the SDK's link again.
+        sdk.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment")));
+        waitFor(() -> sheet(sdk.get(), "Order") != null);
+        View order = sheet(sdk.get(), "Order").getView();
+        if (order == null) return;
+
+        System.out.println("== The user taps Pay");
+        View pay = order.findViewById(spay.sdk.R.id.spay_tv_pay);
+        while (pay != null && !pay.isClickable()) pay = (View) pay.getParent();
+        if (pay == null) return;
+        pay.performClick();
+        waitFor(() -> sheet(sdk.get(), "Final") != null);
+
+        // The final sheet closes the SDK when its countdown ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        System.out.println("== SDK closed: " + sdk.get().isFinishing());
     }
 
-    private static boolean hasSheet(RedirectActivity activity, String name) {
+    private static Fragment sheet(RedirectActivity activity, String name) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().startsWith(name)) return true;
+            if (f.getClass().getSimpleName().startsWith(name) && f.isResumed()) return f;
         }
-        return false;
+        return null;
     }
 
     private static Intent waitForStartedActivity(RedirectActivity activity) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static void printSheets(RedirectActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            System.out.println("== SDK sheet " + f.getClass().getSimpleName() + " (" + f.getTag() + ")");
-            Dialog dialog = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
-            if (dialog != null && dialog.getWindow() != null) print(dialog.getWindow().getDecorView(), "  ");
-        }
     }
 
     private static void print(View view, String indent) {

@@ -3,6 +3,7 @@ package spay.sdk
 import android.app.Application
 import com.dynatrace.android.agent.Dynatrace
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,6 +47,9 @@ class SPaySdkApp private constructor() {
         return try {
             api.remoteConfigAndroid().takeIf { it.isSuccessful }?.body()
         } catch (e: IOException) {
+            Timber.e(e)
+            null
+        } catch (e: JsonParseException) {
             Timber.e(e)
             null
         }

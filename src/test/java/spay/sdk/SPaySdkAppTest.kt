@@ -2,6 +2,7 @@ package spay.sdk
 
 import gateway.GatewayServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -24,10 +25,20 @@ class SPaySdkAppTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val sdk = SPaySdkApp.getInstance()
 
+    private val environment = SdkDefaults.initialValue
+    private val mockBaseUrl = SdkDefaults.mockBaseUrl
+
     @Before
     fun reset() {
         sdk.config = null
         SPayButton.clearSubComponent()
+    }
+
+    @After
+    fun restore() {
+        SdkDefaults.initialValue = environment
+        SdkDefaults.mockBaseUrl = mockBaseUrl
+        sdk.config = null
     }
 
     private fun start() = runBlocking { sdk.initialize(app, Const.SdkEnviroment.TEST_MOCK).join() }

@@ -9,7 +9,7 @@ internal sealed class ApiResult {
 
     object Initial : ApiResult()
 
-    data class Loading(val loadingStatus: LoadingStatus) : ApiResult()
+    data class Loading(val loadingStatus: LoadingState) : ApiResult()
 
     data class SessionIdResult(
         val sessionIdResponseBody: SessionIdResponseBody,

@@ -5,13 +5,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class BnplPaymentUseCase(
-    val sPayRepository: SPayRepository,
-    val sPayStorage: EventChannel,
+    val repository: SPayRepository,
+    val storage: EventChannel,
     val bnplHandler: PaymentFlags,
     val exceptionHandler: ExceptionHandler
 ) : Processor<GetSessionIdWithOrderIdUseCaseRequestParams>() {
     /**
-     * The runs on the given dispatcher under a SupervisorJob, so a failing child leaves its
+     * The parameter is typed, so the cast below always holds. The
+     * block runs on the given dispatcher under a SupervisorJob, so a failing child leaves its
      * siblings running.
      */
     override suspend fun process(request: GetSessionIdWithOrderIdUseCaseRequestParams, dispatcher: CoroutineDispatcher, showLoader: Boolean) {

@@ -12,7 +12,7 @@ internal class CheckDeviceUseCase(
      * An event is posted in both outcomes: Empty when the device is secure, otherwise the list of
      * failed parameters.
      */
-    suspend fun invoke(coroutine: CoroutineDispatcher) {
+    suspend fun checkDevice(coroutine: CoroutineDispatcher) {
         withContext(coroutine) {
             val checkResult = fingerprintInteractor.runDeviceSecurityCheck()
 

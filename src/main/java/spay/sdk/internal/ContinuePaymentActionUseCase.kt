@@ -19,7 +19,7 @@ internal class ContinuePaymentActionUseCase(
         // A blank token, empty included, means no order data can be fetched yet, so only the
         // active session status is posted.
         if (sPayDataContract.paymentToken.isBlank()) {
-            sPayStorage.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState))
+            sPayStorage.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE))
         } else {
             // Only the auto and manual pay scenarios fetch order screen data; any other scenario
             // posts nothing.
@@ -33,7 +33,7 @@ internal class ContinuePaymentActionUseCase(
                         orderScreenInteractor.getOrderScreenData(it, Dispatchers.IO)
                     } ?: run {
                         // в данные нет привязанной карты
-                        sPayStorage.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState))
+                        sPayStorage.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE))
                     }
                 }
                 Scenarios.ManualPayScenario -> {
@@ -41,7 +41,7 @@ internal class ContinuePaymentActionUseCase(
                         orderScreenInteractor.getOrderScreenData(it, Dispatchers.IO)
                     } ?: run {
                         // в данные нет привязанной карты
-                        sPayStorage.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState))
+                        sPayStorage.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE))
                     }
                 }
 

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal interface EventChannel {
     val events: StateFlow<Wrapper<ApiResult>>
-    fun postEvent(result: ApiResult)
+    fun postEvent(apiResult: ApiResult)
 }

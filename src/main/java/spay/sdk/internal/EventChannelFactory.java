@@ -12,7 +12,7 @@ public final class EventChannelFactory implements Factory<EventChannel> {
 
     @Override
     public EventChannel get() {
-        // A new SPayStorageImpl is created on every get(), and a null result throws
-        return Preconditions.checkNotNullFromProvides(new SPayStorageImpl());
+        // A new EventChannelImpl is created on every get(), and a null result throws
+        return Preconditions.checkNotNullFromProvides(new EventChannelImpl());
     }
 }

@@ -15,7 +15,7 @@ internal class GetListOfCardsWithOrderIdFlow(
     suspend operator fun invoke(flow: FlowCollector<ApiResult>) {
         flow.emit(
             ApiResult.Loading(
-                loadingStatus = LoadingStatus(
+                loadingStatus = LoadingState(
                     text = UiTextUtils.fromResource(R.string.spay_get_list_of_cards_loading_text),
                     tag = "ListOfCardsLoading"
                 )

@@ -14,7 +14,7 @@ internal class GetListOfCardsWithPurchaseContinuation(
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResult>) {
         val loadingText = UiTextUtils.fromResource(R.string.spay_get_list_of_cards_loading_text)
-        collector.emit(ApiResult.Loading(LoadingStatus(loadingText, "ListOfCardsLoading")))
+        collector.emit(ApiResult.Loading(LoadingState(loadingText, "ListOfCardsLoading")))
 
         val handledData = useCase.exceptionHandler.handle(
             {

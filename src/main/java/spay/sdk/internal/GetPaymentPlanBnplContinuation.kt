@@ -9,7 +9,7 @@ internal suspend fun FlowCollector<ApiResult>.getPaymentPlanBnplContinuation(
     request: GetPaymentPlanBnplUseCaseRequestParams
 ) {
     // Loading is emitted before the request so collectors can show progress first.
-    emit(ApiResult.Loading(LoadingStatus(UiTextUtils.fromResource(R.string.spay_empty_string), "CommonLoading")))
+    emit(ApiResult.Loading(LoadingState(UiTextUtils.fromResource(R.string.spay_empty_string), "CommonLoading")))
 
     val result = useCase.exceptionHandler.handle({
         useCase.sPayRepository.getBnplPayPlan(request.authorization, request.paymentPlanBnplRequestBody)

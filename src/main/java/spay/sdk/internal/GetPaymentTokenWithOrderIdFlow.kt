@@ -18,15 +18,15 @@ internal class GetPaymentTokenWithOrderIdFlow(
     suspend operator fun invoke(): ExceptionHandler.HandledData<PaymentTokenResponseBody> {
         // The loader is only posted when requested. The BNPL rerun passes false here.
         if (showLoader) {
-            deps.sPayStorage.postEvent(
+            deps.storage.postEvent(
                 ApiResult.Loading(
-                    LoadingStatus(UiTextUtils.fromResource(R.string.spay_pay_loading_text), "PaymentLoading")
+                    LoadingState(UiTextUtils.fromResource(R.string.spay_pay_loading_text), "PaymentLoading")
                 )
             )
         }
         val result = deps.exceptionHandler.handle(
             block = {
-                deps.sPayRepository.getPaymentTokenWithOrderId(
+                deps.repository.getPaymentTokenWithOrderId(
                     request.authorization, request.requestBody
                 )
             },
@@ -79,7 +79,7 @@ internal class GetPaymentTokenWithOrderIdFlow(
         } else {
             result.error ?: ErrorMapper.unknownError()
         }
-        deps.sPayStorage.postEvent(response)
+        deps.storage.postEvent(response)
         return result
     }
 }

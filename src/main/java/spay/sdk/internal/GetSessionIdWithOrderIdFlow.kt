@@ -15,11 +15,11 @@ internal class GetSessionIdWithOrderIdFlow(
      * unmapped request result to the caller.
      */
     suspend operator fun invoke(): ExceptionHandler.RequestResult<SessionIdResponseBody> {
-        val storage = state.sPayStorage
+        val storage = state.storage
 
         storage.postEvent(
             ApiResult.Loading(
-                loadingStatus = LoadingStatus(
+                loadingStatus = LoadingState(
                     text = UiMessage.TextMessage(SPaySdkApp.getInstance().config?.texts?.bankTransitionText ?: ""),
                     tag = "TransitionToBankLoading"
                 )
@@ -53,7 +53,7 @@ internal class GetSessionIdWithOrderIdFlow(
                 }
             } ?: requestResult.errorResult ?: ErrorMapper.emptyResponseError()
 
-        storage.postEvent(result = apiResult)
+        storage.postEvent(apiResult = apiResult)
 
         return requestResult
     }

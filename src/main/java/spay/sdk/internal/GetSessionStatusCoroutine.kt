@@ -15,12 +15,12 @@ internal class GetSessionStatusCoroutine(
         // A finished, authorized session gets blank text; any other gets the configured text, or
         // empty if none is set.
         val loadingModel = if (deps.dataContract.isFinished() && deps.dataContract.isAuthorized()) {
-            LoadingStatus(
+            LoadingState(
                 text = UiTextUtils.fromResource(R.string.spay_empty_string),
                 tag = "CommonLoading"
             )
         } else {
-            LoadingStatus(
+            LoadingState(
                 text = UiMessage.TextMessage(SPaySdkApp.getInstance().config?.textSpec?.text.orEmpty()),
                 tag = "TransitionToBankLoading"
             )
@@ -34,7 +34,7 @@ internal class GetSessionStatusCoroutine(
         // Such sessions skip the request and are reported active after a 500 ms pause.
         if (!deps.dataContract.isFinished() || !deps.dataContract.isAuthorized()) {
             delay(500)
-            deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState))
+            deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE))
             deps.dataContract.setResponseType(PaymentStore.ResponseType.ALL_RESPONSES)
             return
         }
@@ -46,9 +46,9 @@ internal class GetSessionStatusCoroutine(
         if (result.first != null) {
             // A successful response still reports active when no payment tools are stored.
             if (!result.first!!.isSuccess() || deps.dataContract.getPaymentTools().isNullOrEmpty()) {
-                deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState))
+                deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE))
             } else {
-                deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.IdleState))
+                deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.IdleState.INSTANCE))
             }
             return
         }

@@ -12,7 +12,7 @@ internal suspend fun GetPaymentOrderUseCase.fetchPaymentOrder(
     if (showLoadingState) {
         sPayStorage.postEvent(
             ApiResult.Loading(
-                loadingStatus = LoadingStatus(
+                loadingStatus = LoadingState(
                     UiTextUtils.fromResource(R.string.spay_pay_loading_text),
                     "PaymentLoading"
                 )

@@ -43,7 +43,6 @@ public final class PaymentSubComponentImpl extends PaymentComponent {
         CardsRepositoryProvider cardsFlow = new CardsRepositoryProvider(appModule, sPayRepositoryProvider, exceptionHandler);
         GetCheckoutDataFactory sessionIdWithOrderId = new GetCheckoutDataFactory(appModule, sPayRepositoryProvider,
                 eventChannelProvider, flags, exceptionHandler);
-        PaymentHandlerProvider paymentPlanBnpl = new PaymentHandlerProvider(appModule, sPayRepositoryProvider, exceptionHandler);
         SessionStateFactory paymentInteractor = new SessionStateFactory(sPayRepositoryProvider, exceptionHandler);
         PaymentViewModelFactory tokenWithOrderId = new PaymentViewModelFactory(appModule, sPayRepositoryProvider,
                 eventChannelProvider, exceptionHandler);

@@ -13,8 +13,8 @@ internal class PaymentTokenWithPurchaseInvoke(
         // The loading state is posted before the request starts, so the UI shows progress while
         // the token is fetched.
         useCase.eventChannel.postEvent(
-            result = ApiResult.Loading(
-                loadingStatus = LoadingStatus(
+            apiResult = ApiResult.Loading(
+                loadingStatus = LoadingState(
                     text = UiTextUtils.fromResource(R.string.spay_pay_loading_text),
                     tag = "PaymentLoading"
                 )

@@ -155,8 +155,8 @@ internal class RedirectActivityViewModel(
                 show(ScreenState.ShowSessionId(Uri.parse(result.sessionIdResponseBody.deeplink)))
             }
             is ApiResult.SessionStatusResult -> when (result.sessionStatus) {
-                StateMarker.ActiveState -> viewModelScope.launch { GetOrderScreenDataCoroutine(this@RedirectActivityViewModel, orderId, sessionId)() }
-                StateMarker.IdleState -> viewModelScope.launch { continuePaymentActionUseCase.invoke(Dispatchers.IO) }
+                is StateMarker.ActiveState -> viewModelScope.launch { GetOrderScreenDataCoroutine(this@RedirectActivityViewModel, orderId, sessionId)() }
+                is StateMarker.IdleState -> viewModelScope.launch { continuePaymentActionUseCase.invoke(Dispatchers.IO) }
             }
             is ApiResult.OrderScreenDataResult -> show(
                 ScreenState.ShowOrderScreenData(result.orderScreenData.listOfCardsResponseBody.paymentToolInfo.isNullOrEmpty())

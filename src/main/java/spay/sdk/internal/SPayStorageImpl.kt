@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class SPayStorageImpl : EventChannel {
+internal class EventChannelImpl : EventChannel {
     private val incomeState = MutableStateFlow<Wrapper<ApiResult>>(Wrapper(ApiResult.Initial))
     override val events: StateFlow<Wrapper<ApiResult>> = incomeState.asStateFlow()
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class SafeUseCase(
-    val sPayRepository: SPayRepository,
-    val sPayStorage: EventChannel,
+    val repository: SPayRepository,
+    val storage: EventChannel,
     val exceptionHandler: ExceptionHandler
 ) : Processor<PaymentTokenWithOrderIdParams>() {
 

@@ -9,7 +9,7 @@ internal sealed class ScreenState {
 
     object Dismissed : ScreenState()
 
-    data class ShowLoading(val loadingStatus: LoadingStatus) : ScreenState()
+    data class ShowLoading(val loadingStatus: LoadingState) : ScreenState()
 
     data class ShowSessionId(val uri: Uri) : ScreenState()
 

@@ -8,7 +8,7 @@ internal class SessionIdWithOrderIdFetcher(
     private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
 ) {
     suspend operator fun invoke() =
-        state.sPayRepository.getSessionIdWithOrderId(
+        state.repository.getSessionIdWithOrderId(
             token = requestParams.authorization,
             body = requestParams.sessionIdWithOrderIdRequestBody,
         )

@@ -1,6 +1,7 @@
 package spay.sdk.internal
 
 import kotlinx.coroutines.CoroutineDispatcher
+import spay.sdk.internal.Processor.Companion.runSuspending
 import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
@@ -12,7 +13,7 @@ internal suspend fun SPayInteractor.getSessionIdWithPurchase(
     // the config or its texts are null.
     sPayStorage.postEvent(
         ApiResult.Loading(
-            LoadingStatus(
+            LoadingState(
                 text = UiMessage.TextMessage(
                     SPaySdkApp.instance.config?.texts?.bankTransitionText ?: ""
                 ),
@@ -27,7 +28,7 @@ internal suspend fun SPayInteractor.getSessionIdWithPurchase(
             sessionIdRequest.sessionIdWithPurchaseRequestBody
         )
     }, {
-        Processor.runSuspending(
+        runSuspending(
             this@getSessionIdWithPurchase,
             sessionIdRequest,
             postEvent

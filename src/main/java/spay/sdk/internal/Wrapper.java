@@ -4,7 +4,7 @@ public final class Wrapper<T> {
 
     public final T content;
     /**
-     * Starts false and stays mutable, while content is fixed at construction.
+     * Starts false and stays mutable, while value is fixed at construction.
      */
     public boolean hasBeenHandled = false;
 

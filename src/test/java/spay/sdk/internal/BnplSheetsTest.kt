@@ -67,7 +67,10 @@ class BnplSheetsTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        SPayButton.clearSubComponent()
+    }
 
     private fun showBnplSheet(): BnplBottomSheetDialogFragment {
         val payments = listOf(BnplPayment("01.02", 250000, "₽"), BnplPayment("15.02", 250000, "₽"))
@@ -100,9 +103,11 @@ class BnplSheetsTest {
         idleUntil { component.paymentStore.paymentParams.value?.size == 2 }
         assertEquals("Title of /rules", component.paymentStore.paymentParams.value!!["$base/rules"])
 
-        assertFalse(b.applyCard.isEnabled)
         b.agreementCheckBox.isChecked = true
         assertTrue(b.applyCard.isEnabled)
+        b.agreementCheckBox.isChecked = false
+        assertFalse(b.applyCard.isEnabled)
+        b.agreementCheckBox.isChecked = true
         b.applyCard.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("OrderBottomSheetFragment") != null }
         assertTrue(sheet.viewModel.holder.value)

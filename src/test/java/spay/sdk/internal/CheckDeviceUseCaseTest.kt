@@ -33,9 +33,9 @@ class CheckDeviceUseCaseTest {
         val module = FingerprintSdkProvider()
         val sdkFactory = Provider { FingerprintSdkProvider.createFingerprintSdkFactory(context, OkHttpClient()) }
         val handler = FingerprintProvider(module, sdkFactory, MethodCacheFactory(module))
-        val channel = SPayStorageImpl()
+        val channel = EventChannelImpl()
         val useCase = FingerprintViewModelProvider(AppModule(), FingerprintProvider2(AppModule(), handler), Provider { channel }).get()
-        useCase.invoke(Dispatchers.Unconfined)
+        useCase.checkDevice(Dispatchers.Unconfined)
         channel.events.value.content
     }
 

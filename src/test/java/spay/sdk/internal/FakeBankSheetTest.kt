@@ -13,6 +13,7 @@ import spay.sdk.RedirectActivity
 import spay.sdk.domain.model.FakeBankAuthData
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.SessionIdResponseBody
+import spay.sdk.view.SPayButton
 
 @RunWith(RobolectricTestRunner::class)
 class FakeBankSheetTest {
@@ -31,6 +32,7 @@ class FakeBankSheetTest {
             idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         } finally {
             SdkDefaults.initialValue = environment
+            SPayButton.clearSubComponent()
         }
 
         val intent = shadowOf(activity).nextStartedActivity

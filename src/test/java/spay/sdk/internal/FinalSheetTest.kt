@@ -82,5 +82,6 @@ class FinalSheetTest {
         paused.onLifecycleEvent(BaseBnplViewModel.LifecycleEvent.ON_PAUSE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(1, primary)
+        SPayButton.clearSubComponent()
     }
 }

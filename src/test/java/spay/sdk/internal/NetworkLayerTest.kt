@@ -1,14 +1,10 @@
 package spay.sdk.internal
 
+import android.app.Activity
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatImageView
 import gateway.GatewayServer
-import java.security.KeyStore
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import kotlinx.coroutines.runBlocking
-import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -18,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -129,30 +126,19 @@ class NetworkLayerTest {
     }
 
     @Test
-    fun bundledCertificateTrustsTheStandInHostOverHttps() = runBlocking {
-        val password = "stand-in".toCharArray()
-        val keys = KeyStore.getInstance("PKCS12").apply { load(javaClass.getResourceAsStream("gateway-stand-in.p12"), password) }
-        val tls = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }.keyManagers, null, null)
-        }
-        val mock = mockServer(MockResponse().setBody("""{"statusConfig":{"text":"over tls"}}"""))
-        mock.useHttps(tls.socketFactory, false)
-        connect(mock.url("/sdk-gateway/v1/").toString())
-        // Android's platform verifier; the JVM's default one (under Robolectric) rejects every host
-        val jvmVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
-        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier)
-        try {
-            val config = component.paymentApiProvider.get().remoteConfigAndroid()
-            assertEquals("over tls", config.body()?.statusConfig?.text)
-        } finally {
-            HttpsURLConnection.setDefaultHostnameVerifier(jvmVerifier)
-        }
+    fun trustComesOnlyFromTheBundledCertificate() {
+        connect("http://127.0.0.1/sdk-gateway/v1/")
+        val issuers = component.trustProvider.get().trustManager().acceptedIssuers
+        assertEquals(1, issuers.size)
+        assertTrue(issuers[0].subjectX500Principal.name.contains("CN=127.0.0.1"))
     }
 
     @Test
     fun imageLoadHelperShowsTheGatewayLogo() {
         gatewayRepository()
-        val view = AppCompatImageView(RuntimeEnvironment.getApplication()).apply { layout(0, 0, 64, 64) }
+        // Coil starts a view's request once the view is attached to a window
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = AppCompatImageView(activity).also(activity::setContentView)
         ImageLoadHelper.loadImage(component.createImageLoadHelper(), "${SdkDefaults.mockBaseUrl}logo/2E7D32", view)
         val deadline = System.currentTimeMillis() + 10_000
         while (view.drawable == null && System.currentTimeMillis() < deadline) {

@@ -37,6 +37,8 @@ class UseCasesTest {
     private lateinit var channel: EventChannel
     private lateinit var store: PaymentStore
     private lateinit var flags: PaymentFlags
+    private val environment = SdkDefaults.initialValue
+    private val mockBaseUrl = SdkDefaults.mockBaseUrl
 
     @Before
     fun setUp() {
@@ -54,6 +56,9 @@ class UseCasesTest {
     @After
     fun tearDown() {
         runCatching { gateway.stop() }
+        SPayButton.paymentTokenCallback = null
+        SdkDefaults.initialValue = environment
+        SdkDefaults.mockBaseUrl = mockBaseUrl
     }
 
     private fun last(): ApiResult = channel.events.value.content
@@ -187,7 +192,7 @@ class UseCasesTest {
         val status = GetSessionStatusUseCase(repo, channel, store, ExceptionHandler())
         session()
         status.process(GetSessionStatusRequest(key, store.orderId))
-        assertEquals(ApiResult.SessionStatusResult(StateMarker.ActiveState), last())
+        assertEquals(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE), last())
         assertFalse(store.isFinished) // the unauthorized session's responses are dropped
 
         session()
@@ -195,7 +200,7 @@ class UseCasesTest {
         repo.getListOfCardsWithOrderId(key, ListOfCardsWithOrderIdRequestBody(sid, order))
         store.setSdkReady(true)
         status.process(GetSessionStatusRequest(key, store.orderId))
-        assertEquals(ApiResult.SessionStatusResult(StateMarker.IdleState), last())
+        assertEquals(ApiResult.SessionStatusResult(StateMarker.IdleState.INSTANCE), last())
 
         gateway.stop()
         status.process(GetSessionStatusRequest(key, store.orderId))

@@ -29,6 +29,8 @@ import spay.sdk.internal.SdkDefaults
 @RunWith(RobolectricTestRunner::class)
 class SPayButtonTest {
     private lateinit var gateway: GatewayServer
+    private val environment = SdkDefaults.initialValue
+    private val mockBaseUrl = SdkDefaults.mockBaseUrl
 
     @Before
     fun start() {
@@ -42,6 +44,8 @@ class SPayButtonTest {
     fun stop() {
         gateway.stop()
         SPayButton.paymentTokenCallback = null
+        SdkDefaults.initialValue = environment
+        SdkDefaults.mockBaseUrl = mockBaseUrl
     }
 
     private fun idleUntil(condition: () -> Boolean) {
