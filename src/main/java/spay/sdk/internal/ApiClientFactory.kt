@@ -63,9 +63,9 @@ internal class ApiClientFactory {
                     "test.stat.online.bank.example",
                     "ecomtest.bank.example",
                     "ift.api2.gateway.example",
-                    "installments.example",
                     // the mock environments' gateway, wherever SdkDefaults.mockBaseUrl points
-                    SdkDefaults.mockBaseUrl.toHttpUrl().host
+                    SdkDefaults.mockBaseUrl.toHttpUrl().host,
+                    "installments.example"
                 )
             // Replaces any verifier set in createOkHttpBuilder. Only five hosts get pins; the
             // other listed hosts rely on list membership plus default verification.

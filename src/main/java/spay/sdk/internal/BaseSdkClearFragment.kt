@@ -12,7 +12,7 @@ internal abstract class BaseSdkClearFragment(
         // Parent callbacks run first, while the response type and subcomponent are still
         // unchanged.
         super.invokeCallbacks()
-        clearSdkUtil.dataContract.setResponseType(PaymentStore.ResponseType.ALL)
+        clearSdkUtil.dataContract.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
         SPayButton.clearSubComponent()
     }
 

@@ -123,18 +123,20 @@ internal class BnplBottomSheetDialogFragment : BaseBottomSheetFragment<BnplViewM
                         event.hasBeenHandled = true
                         when (val navigationEvent = event.content) {
                             is BnplViewModel.NavigationEvent.OpenAgreementEvent ->
-                                AgreementBottomSheetFragment().apply {
-                                    // The receiving sheet gets the link under the key "URI".
-                                    arguments = bundleOf(
-                                        "URI" to navigationEvent.uri
-                                    )
-                                }.showBottomSheetReplacing(
+                                showBottomSheetReplacing(
+                                    AgreementBottomSheetFragment().apply {
+                                        // The receiving sheet gets the link under the key "URI".
+                                        arguments = bundleOf(
+                                            "URI" to navigationEvent.uri
+                                        )
+                                    },
                                     parentFragmentManager,
                                     "BNPL_AGREEMENT_BOTTOM_SHEET_FRAGMENT"
                                 )
 
                             BnplViewModel.NavigationEvent.OpenOrderEvent ->
-                                OrderBottomSheetDialogFragment().showBottomSheetReplacing(
+                                showBottomSheetReplacing(
+                                    OrderBottomSheetDialogFragment(),
                                     parentFragmentManager,
                                     "OrderBottomSheetFragment"
                                 )

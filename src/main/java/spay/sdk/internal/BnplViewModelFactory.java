@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class BnplViewModelFactory implements Factory<BnplViewModel> {
+public final class BnplViewModelFactory implements Factory {
 
     public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> paymentStoreProvider;
@@ -27,7 +27,7 @@ public final class BnplViewModelFactory implements Factory<BnplViewModel> {
     }
 
     @Override
-    public BnplViewModel get() {
+    public Object get() {
         AnalyticsReporter analyticsReporter = analyticsReporterProvider.get();
         PaymentStore paymentStore = paymentStoreProvider.get();
         PaymentFlags paymentFlags = paymentFlagsProvider.get();

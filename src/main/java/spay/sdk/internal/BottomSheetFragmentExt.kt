@@ -16,6 +16,11 @@ internal fun BaseBottomSheetFragment<*, *>.showBottomSheetReplacing(
     show(fragmentManager, tag)
 }
 
+/** The same, for a sheet passed as the first argument. */
+@JvmName("showSheetReplacing")
+internal fun showBottomSheetReplacing(fragment: BaseBottomSheetFragment<*, *>, fragmentManager: FragmentManager, tag: String?) =
+    fragment.showBottomSheetReplacing(fragmentManager, tag)
+
 internal fun BaseBottomSheetFragment<*, *>.showBottomSheet(fragmentManager: FragmentManager, tag: String?) {
     show(fragmentManager, tag)
 }

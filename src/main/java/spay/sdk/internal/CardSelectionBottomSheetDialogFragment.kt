@@ -99,6 +99,7 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<
 
     override fun observeViewModel() {
         val context = requireContext()
+        val binding = binding as CardSelectionBottomSheetBinding
 
         val iconUrlFlow = viewModel.iconUrl.filterNotNull()
         lifecycleScope.launch {
@@ -143,7 +144,7 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<
         (BankCard) -> Unit {
 
         override fun invoke(selectedCardPosition: BankCard) {
-            val viewModel = context.viewModel
+            val viewModel = context.viewModel as CardSelectionBottomSheetViewModel
             // The position comes from the current cardItems value, so the tapped card must be in
             // that list; if it is not, indexOf yields -1.
             viewModel.dataContract.setStatusCode(viewModel.cardsList.value.indexOf(selectedCardPosition))

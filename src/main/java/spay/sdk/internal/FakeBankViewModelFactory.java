@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FakeBankViewModelFactory implements Factory<FakeBankViewModel> {
+public final class FakeBankViewModelFactory implements Factory {
 
     public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> paymentStoreProvider;
@@ -23,7 +23,7 @@ public final class FakeBankViewModelFactory implements Factory<FakeBankViewModel
      * constructor order: reporter, store, session id source.
      */
     @Override
-    public FakeBankViewModel get() {
+    public Object get() {
         return new FakeBankViewModel(
                 analyticsReporterProvider.get(),
                 paymentStoreProvider.get(),

@@ -125,7 +125,7 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
 
     override fun injectDependencies() {
         // With no payment subcomponent, dependency is left unset.
-        val paymentSubComponent = SPayButton.paymentSubComponent
+        val paymentSubComponent = SPayButton.getPaymentSubComponent()
         if (paymentSubComponent != null) {
             viewModelFactory = (paymentSubComponent as PaymentSubComponentImpl).viewModelFactoryProvider.get()
         }

@@ -35,7 +35,7 @@ internal class GetSessionStatusCoroutine(
         if (!deps.dataContract.isFinished() || !deps.dataContract.isAuthorized()) {
             delay(500)
             deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE))
-            deps.dataContract.setResponseType(PaymentStore.ResponseType.ALL_RESPONSES)
+            deps.dataContract.setResponseType(PaymentStore.ResponseType.FULL_ORDER)
             return
         }
 

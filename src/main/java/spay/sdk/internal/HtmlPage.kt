@@ -5,6 +5,6 @@ import org.jsoup.nodes.Document
 /**
  * A data class, so two pages are equal when their content values are equal.
  */
-data class HtmlPage(
+internal data class HtmlPage(
     val content: Document
 )

@@ -26,8 +26,8 @@ internal class ImageLoadHelper(val context: Context, val imageLoader: ImageLoade
             builder.imageRequestBuilder()
             val request = builder.build()
 
-            // The request runs through the ImageLoader held by the given helper, whose context
-            // also built it.
+            // The request runs through the ImageLoader held by the given helper, whose context also built
+            // it.
             imageLoader.imageLoader.enqueue(request)
         }
     }

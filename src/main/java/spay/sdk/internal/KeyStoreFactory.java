@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class KeyStoreFactory implements Factory<PaymentStore> {
+public final class KeyStoreFactory implements Factory {
 
     public final ResultKt instantiate;
 
@@ -12,7 +12,7 @@ public final class KeyStoreFactory implements Factory<PaymentStore> {
     }
 
     @Override
-    public PaymentStore get() {
+    public Object get() {
        // Every call builds a new PaymentFlowDataStore and passes it through checkNotNullFromProvides.
        return  Preconditions.checkNotNullFromProvides(new PaymentFlowDataStore());
     }

@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class LoadingViewModelFactory implements Factory<LoadingViewModel> {
+public final class LoadingViewModelFactory implements Factory {
 
     public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> paymentStoreProvider;
@@ -21,7 +21,7 @@ public final class LoadingViewModelFactory implements Factory<LoadingViewModel> 
      * time.
      */
     @Override
-    public LoadingViewModel get() {
+    public Object get() {
         AnalyticsReporter analyticsReporter = analyticsReporterProvider.get();
         PaymentStore paymentStore = paymentStoreProvider.get();
 

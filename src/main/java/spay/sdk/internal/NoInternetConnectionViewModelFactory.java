@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class NoInternetConnectionViewModelFactory implements Factory<NoInternetConnectionViewModel> {
+public final class NoInternetConnectionViewModelFactory implements Factory {
 
     public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> paymentStoreProvider;
@@ -20,7 +20,7 @@ public final class NoInternetConnectionViewModelFactory implements Factory<NoInt
      * new view model each time.
      */
     @Override
-    public NoInternetConnectionViewModel get() {
+    public Object get() {
         AnalyticsReporter analyticsReporter = analyticsReporterProvider.get();
         PaymentStore paymentStore = paymentStoreProvider.get();
         DataContractHolder dataContractHolder = dataContractHolderProvider.get();

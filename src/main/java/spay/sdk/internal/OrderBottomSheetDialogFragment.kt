@@ -164,17 +164,17 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
 
                         // The option state is applied before the branch, so every branch below
                         // starts from it.
-                        it.bnplButton?.let { bnplOptionState ->
+                        it.bnplOptionState?.let { bnplOptionState ->
                             bnplComposite.setBnplOptionState(bnplOptionState)
                         }
 
                         when {
-                            // isButtonEnable is nullable. A null value falls through to the
+                            // isBnplActive is nullable. A null value falls through to the
                             // isButtonVisible check and then to resetState.
-                            it.isButtonEnable == true -> {
-                                it.bnplButton?.let { bnpl ->
+                            it.isBnplActive == true -> {
+                                it.bnplOptionState?.let { bnpl ->
                                     val numOfPayments = it.numOfPayments ?: ""
-                                    val purchaseAmount = it.payment ?: 0L
+                                    val purchaseAmount = it.purchaseAmount ?: 0L
                                     val bnplLogo = bnplComposite.bnplLogo
                                     bnplLogo.loadLogo(bnpl.activeButtonLogo, bnplLogo.logoView, bnplLogo.fallbackView, bnplLogo.defaultLogoStyle)
                                     bnplComposite.setBnplNewSubTitle(
@@ -188,14 +188,14 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
                                 // The BNPL total line is shown only when an amount text is
                                 // present.
                                 amountBnplTotal.visibility =
-                                    if (it.totalAmount == null) View.GONE else View.VISIBLE
-                                it.totalAmount?.let { text ->
+                                    if (it.amountText == null) View.GONE else View.VISIBLE
+                                it.amountText?.let { text ->
                                     amountBnplTotal.text = text.resolve(context)
                                 }
                             }
 
-                            it.isButtonEnable == false -> {
-                                it.bnplButton?.let { bnpl ->
+                            it.isBnplActive == false -> {
+                                it.bnplOptionState?.let { bnpl ->
                                     bnplComposite.setBnplTitle(bnpl.header)
                                     bnplComposite.setBnplNewSubTitle(bnpl.content)
                                     val bnplLogo = bnplComposite.bnplLogo
@@ -286,7 +286,10 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
         // primaryCallback below run either way.
         viewModel.cardIndex.value?.let { index ->
             val paymentToolInfo: PaymentToolInfo? = viewModel.listOfCards.value?.paymentToolInfo?.get(index)
-            activity.onPayBtnClicked(paymentToolInfo, viewModel.isBnplSelected)
+            activity.onPayBtnClicked(
+                paymentToolInfo,
+                viewModel.isBnplSelected
+            )
             // Clears the pending payment once it has been passed to the activity.
             viewModel.pendingCardIndex.value = null
         }
@@ -311,21 +314,23 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
     private fun onBnplClick(view: View) {
         // The BNPL sheet replaces this one through the activity's fragment manager, not the child
         // manager.
-        BnplBottomSheetDialogFragment().showBottomSheetReplacing(
+        showBottomSheetReplacing(
+            BnplBottomSheetDialogFragment(),
             (requireActivity() as RedirectActivity).supportFragmentManager,
             "BNPL_BOTTOM_SHEET_FRAGMENT"
         )
     }
 
     private fun showCardSelection(body: ListOfCardsResponseBody?, index: Int?) {
-        CardSelectionBottomSheetDialogFragment().also {
+        showBottomSheetReplacing(
+            CardSelectionBottomSheetDialogFragment().also {
                 // The selected index may be null. It is passed through as is, next to the card
                 // list.
                 it.arguments = bundleOf(
                     "ListOfCards" to body,
                     "SelectedCardIndex" to index
                 )
-            }.showBottomSheetReplacing(
+            },
             (requireActivity() as RedirectActivity).supportFragmentManager,
             "CardSelectionBottomSheetFragment"
         )

@@ -111,7 +111,7 @@ internal class OrderBottomSheetViewModel(
             amountText.value = UiMessage.ResourceMessage(R.string.spay_currency_pattern, listOf(orderAmount, currency))
             if (countOfPayments != null && payments != null) {
                 val totalAmount = UiMessage.ResourceMessage(R.string.spay_currency_pattern_from_total, listOf(CurrencyFormatter.formatGrouped(payments.sumOf { pay -> pay.amount }), currency))
-                BnplButtonData(totalAmount = totalAmount, isButtonEnable = false, bnplButton = it?.buttonBnpl)
+                BnplButtonData(amountText = totalAmount, isBnplActive = false, bnplOptionState = it?.buttonBnpl)
             } else {
                 BnplButtonData(isButtonVisible = false)
             }
@@ -124,7 +124,7 @@ internal class OrderBottomSheetViewModel(
             val amount = UiMessage.ResourceMessage(R.string.spay_currency_pattern, listOf(CurrencyFormatter.formatGrouped(firstPayment), currency))
             amountText.value = amount
             val totalAmount = UiMessage.ResourceMessage(R.string.spay_currency_pattern_from_total, listOf(CurrencyFormatter.formatGrouped(payments.sumOf { pay -> pay.amount }), currency))
-            BnplButtonData(totalAmount = totalAmount, numOfPayments = payments.size.toString(), payment = firstPayment, isButtonEnable = true, bnplButton = it?.buttonBnpl)
+            BnplButtonData(amountText = totalAmount, numOfPayments = payments.size.toString(), purchaseAmount = firstPayment, isBnplActive = true, bnplOptionState = it?.buttonBnpl)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
@@ -138,7 +138,7 @@ internal class OrderBottomSheetViewModel(
     val amountTextFlow = amountText.asStateFlow()
 
     /** The pay button pays in installments while the installments button is enabled. */
-    val isBnplSelected get() = bnplButton.value?.isButtonEnable == true
+    val isBnplSelected get() = bnplButton.value?.isBnplActive == true
 
     override fun onAction(listener: Listener?) {
         // Falls back to the priority card, or to the first card when there is none
@@ -169,11 +169,11 @@ internal class OrderBottomSheetViewModel(
     enum class CardsCount { ONE_CARD, SEVERAL_CARDS }
 
     data class BnplButtonData(
-        val totalAmount: UiMessage? = null,
+        val amountText: UiMessage? = null,
         val numOfPayments: String? = null,
-        val payment: Long? = null,
-        val isButtonEnable: Boolean? = null,
+        val purchaseAmount: Long? = null,
+        val isBnplActive: Boolean? = null,
         val isButtonVisible: Boolean = true,
-        val bnplButton: ButtonBnpl? = null
+        val bnplOptionState: ButtonBnpl? = null
         )
 }

@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class OrderBottomSheetViewModelFactory implements Factory<OrderBottomSheetViewModel> {
+public final class OrderBottomSheetViewModelFactory implements Factory {
 
     public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> paymentStoreProvider;
@@ -20,7 +20,7 @@ public final class OrderBottomSheetViewModelFactory implements Factory<OrderBott
      * OrderBottomSheetViewModel each time.
      */
     @Override
-    public OrderBottomSheetViewModel get() {
+    public Object get() {
         AnalyticsReporter analyticsReporter = analyticsReporterProvider.get();
         PaymentStore paymentStore = paymentStoreProvider.get();
         PaymentFlags paymentFlags = paymentFlagsProvider.get();

@@ -3,6 +3,7 @@ package spay.sdk.internal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import spay.sdk.internal.PaymentStore.ResponseType
 import spay.sdk.domain.model.BnplPaymentData
 import spay.sdk.domain.model.Scenarios
 import spay.sdk.domain.model.response.ContentResponse
@@ -189,25 +190,26 @@ internal class PaymentFlowDataStore : PaymentStore {
     }
 
     override fun setResponseType(
-        responseType: PaymentStore.ResponseType
+        responseType: ResponseType
     ) {
-        // Each single type clears only its own response. ALL_RESPONSES also drops order data, token
-        // and the ready flag, but keeps card info, event sink and selections. ALL clears all of
-        // these. The status code and payment params are never cleared.
+        // Each scenario clears only its own response. FULL_ORDER also drops order data, token and
+        // the ready flag, but keeps card info, event sink and selections. ADDITIONAL_PAYMENTS
+        // clears all of these. The status code and payment params are never cleared. Other values
+        // do nothing.
         when (responseType) {
-            PaymentStore.ResponseType.SESSION_ID -> {
+            ResponseType.ORDER_SCREEN -> {
                 sessionIdResponse = null
             }
 
-            PaymentStore.ResponseType.LIST_OF_CARDS -> {
+            ResponseType.ORDER_PAYMENT_TOOLS -> {
                 cardsResponse = null
             }
 
-            PaymentStore.ResponseType.BNPL_PLAN -> {
+            ResponseType.ORDER_BNPL -> {
                 bnplResponse = null
             }
 
-            PaymentStore.ResponseType.ALL_RESPONSES -> {
+            ResponseType.FULL_ORDER -> {
                 sessionIdResponse = null
                 cardsResponse = null
                 bnplResponse = null
@@ -216,7 +218,7 @@ internal class PaymentFlowDataStore : PaymentStore {
                 loadingFinished = false
             }
 
-            PaymentStore.ResponseType.ALL -> {
+            ResponseType.ADDITIONAL_PAYMENTS -> {
                 sessionIdResponse = null
                 cardsResponse = null
                 bnplResponse = null
@@ -228,13 +230,15 @@ internal class PaymentFlowDataStore : PaymentStore {
                 merchantOrderId = null
                 loadingFinished = false
             }
+
+            else -> Unit
         }
 
     }
 
     /**
-     * A payment stays in progress while order screen data is held. Setting null or an
-     * ALL_RESPONSES/ALL reset ends it.
+     * A payment stays in progress while order screen data is held. Setting null or a
+     * FULL_ORDER/ADDITIONAL_PAYMENTS reset ends it.
      */
     override fun isPaymentInProgress(): Boolean {
         // Проверяем, что данные заказа не равны null
@@ -242,14 +246,14 @@ internal class PaymentFlowDataStore : PaymentStore {
     }
 
     override fun isFinished(): Boolean {
-        // True once a stored session response carries a sessionId. An ALL_RESPONSES or
-        // ALL reset makes it false again.
+        // True once a stored session response carries a sessionId. A FULL_ORDER or
+        // ADDITIONAL_PAYMENTS reset makes it false again.
         return getOrderId() != "-1"
     }
 
     override fun getScenario(): Scenarios {
-        // The scenario depends only on the event sink being set. After an ALL reset it
-        // falls back to AutoPayScenario.
+        // The scenario depends only on the event sink being set. After an ADDITIONAL_PAYMENTS
+        // reset it falls back to AutoPayScenario.
         return if (manualPayDetails != null) Scenarios.ManualPayScenario else Scenarios.AutoPayScenario
     }
 

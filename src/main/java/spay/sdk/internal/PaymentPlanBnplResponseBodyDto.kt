@@ -30,11 +30,11 @@ internal data class PaymentPlanBnplResponseBodyDto(
      */
     override fun getValue(): PaymentPlanBnplResponseBody =
         PaymentPlanBnplResponseBody(
-            buttonBnpl = buttonBnpl?.getValue(),
+            buttonBnpl = buttonBnpl?.value,
             offerUrl = offerUrl,
             offerText = offerText,
             isBnplEnabled = isBnplEnabled
                 ?: throw MissingFieldException("isBnplEnabled"),
-            graphBnpl = graphBnpl?.getValue()
+            graphBnpl = graphBnpl?.value
         )
 }

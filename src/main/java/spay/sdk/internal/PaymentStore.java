@@ -20,11 +20,11 @@ import spay.sdk.domain.model.response.SessionIdResponseBody;
  */
 public interface PaymentStore {
     /**
-     * ALL_RESPONSES and ALL are distinct values, so code that switches on this enum must handle
+     * FULL_ORDER and ADDITIONAL_PAYMENTS are distinct values, so code that switches on this enum must handle
      * each one
      */
     enum ResponseType {
-        SESSION_ID, LIST_OF_CARDS, BNPL_PLAN, ALL_RESPONSES, ALL
+        ORDER_SCREEN, ORDER_PAYMENT_TOOLS, ORDER_BNPL, FULL_ORDER, ADDITIONAL_PAYMENTS
     }
 
     void setScreenState(MerchantDataWithOrderId state);

@@ -36,8 +36,8 @@ internal class SPayRepositoryImpl(
             null -> {
                 SdkLogger.log("Кэшированные данные отсутствуют. Обращение в сеть.")
                 var error: ContentResponse<ListOfCardsResponseBody> = sPayApi.listCardsWithPurchase(
-                    token = token,
-                    bearer = body
+                    token,
+                    body
                 ).toContentResponse()
                 // Only successful responses are stored, so after a failure the next call goes to
                 // the network again.
@@ -63,8 +63,8 @@ internal class SPayRepositoryImpl(
             null -> {
                 SdkLogger.log("Кэшированные данные отсутствуют. Обращение в сеть.")
                 var error: ContentResponse<SessionIdResponseBody> = sPayApi.sessionIdWithPurchase(
-                    token = token,
-                    bearer = body
+                    token,
+                    body
                 ).toContentResponse()
                 if (error.isContentSuccess()) {
                     sPayDataContract.sessionIdResponse = error
@@ -87,8 +87,8 @@ internal class SPayRepositoryImpl(
             null -> {
                 SdkLogger.log("Кэшированные данные отсутствуют. Обращение в сеть.")
                 var error: ContentResponse<PaymentPlanBnplResponseBody> = sPayApi.paymentPlanBnpl(
-                    token = token,
-                    bearer = body
+                    token,
+                    body
                 ).toContentResponse()
                 if (error.isContentSuccess()) {
                     sPayDataContract.bnplPlanResponse = error
@@ -112,8 +112,8 @@ internal class SPayRepositoryImpl(
             null -> {
                 SdkLogger.log("Кэшированные данные отсутствуют. Обращение в сеть.")
                 val response = sPayApi.listCardsWithOrderId(
-                    token = token,
-                    bearer = body
+                    token,
+                    body
                 )
                 val error: ContentResponse<ListOfCardsResponseBody> = response.toContentResponse()
                 if (error.isContentSuccess()) {
@@ -135,8 +135,8 @@ internal class SPayRepositoryImpl(
     ): ContentResponse<PaymentTokenResponseBody> {
         // Payment token requests are never stored and always go to the network.
         return sPayApi.paymentTokenWithOrderId(
-            token = token,
-            bearer = body
+            token,
+            body
         ).toContentResponse()
     }
 
@@ -145,8 +145,8 @@ internal class SPayRepositoryImpl(
         body: PaymentTokenWithPurchaseRequestBody
     ): ContentResponse<PaymentTokenResponseBody> {
         return sPayApi.paymentTokenWithPurchase(
-            token = token,
-            bearer = body
+            token,
+            body
         ).toContentResponse()
     }
 
@@ -156,8 +156,8 @@ internal class SPayRepositoryImpl(
     ): ContentResponse<PaymentOrderResponseBody> {
         // Order requests are never stored, so each call reaches the network.
         return sPayApi.paymentOrder(
-            token = token,
-            bearer = body
+            token,
+            body
         ).toContentResponse()
 
     }
@@ -170,8 +170,8 @@ internal class SPayRepositoryImpl(
             null -> {
                 SdkLogger.log("Кэшированные данные отсутствуют. Обращение в сеть.")
                 var error: ContentResponse<SessionIdResponseBody> = sPayApi.sessionIdWithOrderId(
-                    token = token,
-                    bearer = body
+                    token,
+                    body
                 ).toContentResponse()
                 if (error.isContentSuccess()) {
                     sPayDataContract.sessionIdResponse = error
@@ -191,10 +191,10 @@ internal class SPayRepositoryImpl(
             token ?: sPayDataContract.paymentToken,
             orderId ?: sPayDataContract.orderId
         )
-        // Any non-successful status switches the store to ALL_RESPONSES. A successful status
+        // Any non-successful status switches the store to FULL_ORDER. A successful status
         // leaves the current response type unchanged.
         if (!response.isSuccessful) {
-            sPayDataContract.setResponseType(PaymentStore.ResponseType.ALL_RESPONSES)
+            sPayDataContract.setResponseType(PaymentStore.ResponseType.FULL_ORDER)
         }
         // Only the HTTP status code is passed on, and the response body is dropped.
         return ContentResponse(code = response.code())

@@ -107,7 +107,7 @@ class NetworkLayerTest {
         assertEquals("S1", repo.getSessionIdWithOrderId("k", body).content?.sessionId)
         repo.getSessionIdWithOrderId("k", body)
         assertEquals(2, mock.requestCount)
-        store.setResponseType(PaymentStore.ResponseType.SESSION_ID)
+        store.setResponseType(PaymentStore.ResponseType.ORDER_SCREEN)
         repo.getSessionIdWithOrderId("k", body)
         assertEquals(404, repo.getSessionStatus("k", null).code)
         repo.getSessionIdWithOrderId("k", body)

@@ -66,7 +66,7 @@ class UseCasesTest {
     private fun apiError(): String? = (last() as? ApiResult.SPayApiErrorResult)?.sPayApiErrorResponse?.errorCode
 
     private suspend fun session(orderId: String = order, merchantKey: String = key) {
-        store.setResponseType(PaymentStore.ResponseType.ALL)
+        store.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
         BnplPaymentUseCase(repo, channel, flags, ExceptionHandler()).process(
             GetSessionIdWithOrderIdUseCaseRequestParams(merchantKey, SessionIdWithOrderIdRequestBody("demo_shop", orderId))
         )
@@ -75,8 +75,8 @@ class UseCasesTest {
     private fun sessionId() = (last() as ApiResult.SessionIdResult).sessionIdResponseBody.sessionId
 
     private suspend fun orderScreen(interactor: OrderScreenInteractor2, request: OrderScreenInteractorRequestParams) {
-        store.setResponseType(PaymentStore.ResponseType.LIST_OF_CARDS)
-        store.setResponseType(PaymentStore.ResponseType.BNPL_PLAN)
+        store.setResponseType(PaymentStore.ResponseType.ORDER_PAYMENT_TOOLS)
+        store.setResponseType(PaymentStore.ResponseType.ORDER_BNPL)
         interactor.getOrderScreenData(request, Dispatchers.IO)
     }
 
@@ -87,7 +87,7 @@ class UseCasesTest {
         assertTrue(body.deeplink.startsWith("testbank://oauth/authorize"))
         assertTrue(flags.isReady)
 
-        store.setResponseType(PaymentStore.ResponseType.ALL)
+        store.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
         SPayInteractor(repo, channel, flags, ExceptionHandler()).process(
             GetSessionIdWithPurchaseUseCaseRequestParams(key, SessionIdWithPurchaseRequestBody("demo_shop", "P-7", 1000, "643"))
         )

@@ -1,0 +1,12 @@
+package spay.sdk.internal;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface SessionTokenApi {
+    @GET
+    Object SessionToken(@Url String url, Continuation<? super Response<HtmlPage>> continuation);
+}
