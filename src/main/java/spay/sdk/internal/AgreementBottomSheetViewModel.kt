@@ -28,6 +28,7 @@ internal class AgreementBottomSheetViewModel(
      */
     val mutableUrl: MutableStateFlow<String?> = MutableStateFlow(null)
 
+    @JvmField
     val url: StateFlow<String?> = mutableUrl.asStateFlow()
 
     val mutableLinks: MutableStateFlow<Wrapper<UiMessage>?> = MutableStateFlow(null)

@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AnalyticsReporterFactory implements Factory<AnalyticsReporter> {
+public final class AnalyticsReporterFactory implements Factory {
 
     public final Dependency dependency;
 
@@ -12,7 +12,7 @@ public final class AnalyticsReporterFactory implements Factory<AnalyticsReporter
     }
 
     @Override
-    public AnalyticsReporter get() {
+    public Object get() {
         // Every get() builds a new AnalyticsReporter through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(new AnalyticsReporter());
     }

@@ -27,7 +27,7 @@ public final class AppComponent implements Module {
     public OkHttpClientFactory okHttpClientFactory;
     public Provider<ImageLoader> imageLoaderProvider;
     public Provider<PaymentStore> paymentStoreProvider;
-    public SPayApiProvider2 paymentApiProvider;
+    public PaymentApiProvider paymentApiProvider;
     public ExceptionHandlerFactory exceptionHandlerProvider;
     public PageTitleApiProvider pageTitleApiProvider;
 
@@ -93,7 +93,7 @@ public final class AppComponent implements Module {
         this.imageLoaderProvider = DoubleCheck.provider(new ImageLoaderProvider(imageLoaderProviderModule, this.contextProvider, okHttpClientFactory));
         this.paymentStoreProvider = DoubleCheck.provider(new KeyStoreFactory(keyStoreFactory));
 
-        SPayApiProvider2 provider2 = new SPayApiProvider2(apiClientFactory, new RetrofitProvider2(apiClientFactory, okHttpClientFactory));
+        PaymentApiProvider provider2 = new PaymentApiProvider(apiClientFactory, new RetrofitProvider2(apiClientFactory, okHttpClientFactory));
         paymentApiProvider = provider2;
 
         this.pageTitleApiProvider = new PageTitleApiProvider(apiClientFactory, new RetrofitProvider(apiClientFactory, okHttpClientFactory));

@@ -6,7 +6,7 @@ package spay.sdk.internal
  */
 class AppModule : DynatraceModule() {
     internal fun provideGetCheckoutDataUseCase(
-        sPayRepository: SPayRepository,
+        sPayRepository: PaymentRepository,
         sPayStorage: EventChannel,
         bnplHandler: PaymentFlags,
         exceptionHandler: ExceptionHandler,

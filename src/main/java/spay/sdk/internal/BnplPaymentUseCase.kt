@@ -5,7 +5,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class BnplPaymentUseCase(
-    val repository: SPayRepository,
+    val repository: PaymentRepository,
     val storage: EventChannel,
     val bnplHandler: PaymentFlags,
     val exceptionHandler: ExceptionHandler

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * store
  */
 public final class BnplPlanFactory implements Factory<GetAgreementLinksTitlesUseCase> {
-    public final Provider<SessionTokenApi> sessionApiProvider;
+    public final Provider<PageTitleApi> sessionApiProvider;
     public final Provider<PaymentStore> storeProvider;
 
     public BnplPlanFactory(

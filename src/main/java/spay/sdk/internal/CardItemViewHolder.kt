@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat
 import spay.sdk.view.CardLogoBinder
 
 internal class CardItemViewHolder(
-    private val viewBinding: CardItemBinding,
+    private val viewBinding: CardSelectionBinding,
     private val cardPositionListener: (BankCard) -> Unit
 ) : BindingViewHolder<BankCard>(viewBinding) {
     override fun bind(item: BankCard) {

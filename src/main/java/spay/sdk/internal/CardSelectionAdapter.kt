@@ -37,8 +37,8 @@ internal class CardSelectionAdapter(
             ?: missingView(R.id.spay_rics_tv_card_number)
 
         // The card is passed twice because the inflated root is the card. The argument order must
-        // match the CardItemBinding constructor.
-        val binding = CardItemBinding(
+        // match the CardSelectionBinding constructor.
+        val binding = CardSelectionBinding(
             root,
             cardLogo,
             contentContainer,

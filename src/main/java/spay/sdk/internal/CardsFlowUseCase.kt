@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 internal class CardsFlowUseCase(
-    val sPayRepository: SPayRepository,
+    val sPayRepository: PaymentRepository,
     val exceptionHandler: ExceptionHandler
 ) :
     ParamResponse<GetListOfCardsWithOrderIdUseCaseRequestParams, Flow<ApiResult>>() {

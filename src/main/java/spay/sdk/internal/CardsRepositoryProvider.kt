@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 internal class CardsRepositoryProvider(
     private val module: AppModule,
-    private val sPayRepositoryProvider: Provider<SPayRepository>,
+    private val sPayRepositoryProvider: Provider<PaymentRepository>,
     private val exceptionHandlerProvider: ExceptionHandlerFactory,
 ) : Factory<CardsFlowUseCase> {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import spay.sdk.domain.model.Scenarios
 
 internal class ContinuePaymentActionUseCase(
-    private val sPayRepository: SPayRepository,
+    private val sPayRepository: PaymentRepository,
     private val sPayDataContract: PaymentStore,
     private val sPayStorage: EventChannel,
     private val orderScreenInteractor: OrderScreenInteractor2

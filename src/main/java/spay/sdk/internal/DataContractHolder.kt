@@ -3,6 +3,6 @@ package spay.sdk.internal
 /**
  * Holds the PaymentStore for the view models that reset it.
  */
-internal class DataContractHolder(
+class DataContractHolder(
     val dataContract: PaymentStore
 )

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
-public final class FingerprintSdkFactory implements Factory<fingerprint.FingerprintSdkFactory> {
+public final class FingerprintSdkFactory implements Factory {
 
     public final FingerprintSdkProvider fingerprintSdkProvider;
     public final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class FingerprintSdkFactory implements Factory<fingerprint.Fingerpr
      * both go to the static createFingerprintSdkFactory.
      */
     @Override
-    public fingerprint.FingerprintSdkFactory get() {
+    public Object get() {
         return Preconditions.checkNotNullFromProvides(FingerprintSdkProvider.createFingerprintSdkFactory(contextProvider.get(), okHttpClientProvider.get()));
     }
 }

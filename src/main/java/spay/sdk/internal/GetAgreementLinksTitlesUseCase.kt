@@ -10,7 +10,7 @@ import logging.SdkLogger
  * the agreement sheet's header; a page that cannot be read is left out.
  */
 internal class GetAgreementLinksTitlesUseCase(
-    private val pageTitleApi: SessionTokenApi,
+    private val pageTitleApi: PageTitleApi,
     private val sPayDataContract: PaymentStore,
 ) {
     suspend operator fun invoke(params: GetAgreementLinksTitlesUseCaseRequestParams) {

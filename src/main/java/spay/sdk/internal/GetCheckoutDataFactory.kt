@@ -6,7 +6,7 @@ import dagger.internal.Preconditions
 
 internal class GetCheckoutDataFactory(
     private val module: AppModule,
-    private val sPayRepositoryProvider: Provider<SPayRepository>,
+    private val sPayRepositoryProvider: Provider<PaymentRepository>,
     private val sPayStorageProvider: Provider<EventChannel>,
     private val bnplHandlerProvider: Provider<PaymentFlags>,
     private val exceptionHandlerProvider: Provider<ExceptionHandler>,

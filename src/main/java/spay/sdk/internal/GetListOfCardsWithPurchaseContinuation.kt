@@ -20,7 +20,7 @@ internal class GetListOfCardsWithPurchaseContinuation(
             {
                 useCase.sPayRepository.getListOfCardsWithPurchase(
                     params.authorization,
-                    params.listOfCardsWithPurchaseRequestBody
+                    params.requestBody
                 )
             },
             null

@@ -4,5 +4,5 @@ import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
 
 internal data class GetListOfCardsWithPurchaseUseCaseRequestParams(
     val authorization: String,
-    val listOfCardsWithPurchaseRequestBody: ListOfCardsWithPurchaseRequestBody
+    val requestBody: ListOfCardsWithPurchaseRequestBody
 )

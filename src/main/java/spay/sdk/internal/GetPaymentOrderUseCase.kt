@@ -7,10 +7,10 @@ import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.PaymentOrderResponseBody
 
 internal class GetPaymentOrderUseCase(
-    val sPayRepository: SPayRepository,
+    val sPayRepository: PaymentRepository,
     val sPayStorage: EventChannel,
     val exceptionHandler: ExceptionHandler,
-) : Processor<PaymentOrderRequest>() {
+) : Processor<OrderRequest>() {
 
     /**
      * Kept on the instance and never reset here, so every request sent through this object shares
@@ -19,7 +19,7 @@ internal class GetPaymentOrderUseCase(
     private var repeatCount = 0
 
     override suspend fun process(
-        params: PaymentOrderRequest,
+        params: OrderRequest,
         coroutine: CoroutineDispatcher,
         repeat: Boolean,
     ) {
@@ -29,7 +29,7 @@ internal class GetPaymentOrderUseCase(
     }
 
     suspend fun handleResponse(
-        params: PaymentOrderRequest,
+        params: OrderRequest,
         coroutine: CoroutineDispatcher,
         response: ContentResponse<PaymentOrderResponseBody>,
     ) {
@@ -61,7 +61,7 @@ internal class GetPaymentOrderUseCase(
 
     // Retries the request up to 3 times; returns false once the attempts are used up
     suspend fun retryWithCount(
-        params: PaymentOrderRequest,
+        params: OrderRequest,
         coroutine: CoroutineDispatcher,
     ): Boolean {
 

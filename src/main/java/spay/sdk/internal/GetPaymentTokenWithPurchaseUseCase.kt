@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Payment token for a purchase; a request that fails with BNPL is repeated once without it.
  */
 internal class GetPaymentTokenWithPurchaseUseCase(
-    val sPayRepository: SPayRepository,
+    val sPayRepository: PaymentRepository,
     val eventChannel: EventChannel,
     val exceptionHandler: ExceptionHandler,
 ) : Processor<GetPaymentTokenWithPurchaseUseCaseRequestParams>() {

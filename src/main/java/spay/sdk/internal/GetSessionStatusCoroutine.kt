@@ -6,7 +6,7 @@ import spay.sdk.R
 import spay.sdk.SPaySdkApp
 
 internal class GetSessionStatusCoroutine(
-    private val deps: GetSessionStatusUseCase,
+    private val deps: SessionStatusDeps,
     private val request: GetSessionStatusRequest,
     private val scope: CoroutineDispatcher
 ) {

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class HttpClientFactory implements Factory<HttpLoggingInterceptor> {
+public final class HttpClientFactory implements Factory {
 
     @Override
-    public HttpLoggingInterceptor get() {
+    public Object get() {
         // Every get() wraps a new LogMessageListener in an HttpLoggingInterceptor set to BODY.
         return Preconditions.checkNotNullFromProvides(
                 new HttpLoggingInterceptor(new LogMessageListener()).setLevel(HttpLoggingInterceptor.Level.BODY));

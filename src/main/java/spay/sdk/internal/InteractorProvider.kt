@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 internal class InteractorProvider(
     private val object_appmodule: AppModule,
-    private val spayRepositoryProvider: Provider<SPayRepository>,
+    private val spayRepositoryProvider: Provider<PaymentRepository>,
     private val eventChannelImplProvider: Provider<EventChannel>,
     private val spayExceptionHandlerProvider: Provider<ExceptionHandler>
 ) : Factory<GetPaymentOrderUseCase> {

@@ -69,7 +69,7 @@ internal class OrderScreenInteractor2(
         } ?: getListOfCardsWithPurchaseUseCase(
             GetListOfCardsWithPurchaseUseCaseRequestParams(
                 authorization = request.authorization,
-                listOfCardsWithPurchaseRequestBody = request.listOfCardsWithPurchaseRequestBody!!,
+                requestBody = request.listOfCardsWithPurchaseRequestBody!!,
             )
         )
 

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions
 internal class PageTitleApiProvider(
     private val clientFactory: ApiClientFactory,
     private val retrofitProvider: RetrofitProvider
-) : Factory<SessionTokenApi> {
+) : Factory<PageTitleApi> {
 
     /**
-     * Each call creates a new SessionTokenApi from the Retrofit instance.
+     * Each call creates a new PageTitleApi from the Retrofit instance.
      */
     override fun get() = Preconditions.checkNotNullFromProvides(
-        retrofitProvider.get().create(SessionTokenApi::class.java)
-    ) as SessionTokenApi
+        retrofitProvider.get().create(PageTitleApi::class.java)
+    ) as PageTitleApi
 }

@@ -3,7 +3,7 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PaymentFlagsFactory implements Factory<PaymentFlags> {
+public final class PaymentFlagsFactory implements Factory {
 
     public final BnplModule bnplModule;
 
@@ -12,7 +12,7 @@ public final class PaymentFlagsFactory implements Factory<PaymentFlags> {
     }
 
     @Override
-    public PaymentFlags get() {
+    public Object get() {
        // Every get() builds a new PaymentFlags through Preconditions.checkNotNullFromProvides.
        return Preconditions.checkNotNullFromProvides(new PaymentFlags());
     }

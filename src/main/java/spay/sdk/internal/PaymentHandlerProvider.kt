@@ -4,7 +4,7 @@ import javax.inject.Provider
 
 internal class PaymentHandlerProvider(
     private val module: AppModule,
-    private val sPayRepositoryProvider: Provider<SPayRepository>,
+    private val sPayRepositoryProvider: Provider<PaymentRepository>,
     private val exceptionHandlerProvider: ExceptionHandlerFactory,
 ) : Provider<PaymentInteractor> {
     /**

@@ -6,7 +6,7 @@ import spay.sdk.domain.model.response.PaymentOrderResponseBody
 
 internal suspend fun GetPaymentOrderUseCase.fetchPaymentOrder(
     showLoadingState: Boolean,
-    paymentOrderRequest: PaymentOrderRequest,
+    paymentOrderRequest: OrderRequest,
     dispatcher: CoroutineDispatcher,
 ): ExceptionHandler.HandledData<PaymentOrderResponseBody> {
     if (showLoadingState) {

@@ -14,7 +14,7 @@ internal suspend fun RedirectActivityViewModel.paymentOrderRequest(paymentModel:
     val login = if (sdkConfig.useBnplData) paymentStore.getBnplPaymentData().merchantLogin else paymentModel.merchantLogin
     // requestId is a UUID with its dashes removed, which gives 32 hex characters. A stored session
     // id takes precedence over the model's orderId.
-    val request = PaymentOrderRequest(
+    val request = OrderRequest(
         apiKey = apiKey,
         body = PaymentOrderRequestBody(
             requestId = UUID.randomUUID().toString().replace("-", ""),

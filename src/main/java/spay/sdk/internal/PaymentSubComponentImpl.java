@@ -52,7 +52,7 @@ public final class PaymentSubComponentImpl extends PaymentComponent {
                 eventChannelProvider, flags, exceptionHandler);
         InteractorProvider paymentOrder = new InteractorProvider(appModule, sPayRepositoryProvider, eventChannelProvider,
                 exceptionHandler);
-        SessionStatusDepsFactory sessionStatus = new SessionStatusDepsFactory(sPayRepositoryProvider, eventChannelProvider,
+        Provider<SessionStatusDeps> sessionStatus = new SessionStatusDepsFactory(sPayRepositoryProvider, eventChannelProvider,
                 store, exceptionHandler);
         Provider<GetListOfCardsWithPurchaseUseCase> cardsWithPurchase =
                 () -> new GetListOfCardsWithPurchaseUseCase(sPayRepositoryProvider.get(), exceptionHandler.get());

@@ -26,7 +26,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         // A null request or null URL becomes the text "null" through String.valueOf
         Uri uri = request != null ? request.getUrl() : null;
         String url = uri != null ? uri.toString() : null;
-        String url2 = viewModel.getUrl().getValue();
+        String url2 = viewModel.url.getValue();
         // With no view model URL set, nothing is intercepted and the WebView loads the page
         return url2 != null ? StringsKt.contains(String.valueOf(url), url2, false) : false;
     }
@@ -34,7 +34,7 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The deprecated String overload, called on older API levels; it follows the same rule
-        String url2 = ((AgreementBottomSheetViewModel) stateHolder.getViewModel()).getUrl().getValue();
+        String url2 = ((AgreementBottomSheetViewModel) stateHolder.getViewModel()).url.getValue();
         return url2 != null ? StringsKt.contains(String.valueOf(url), url2, false) : false;
     }
 }

@@ -32,7 +32,7 @@ internal class RedirectActivityViewModel(
     private val paymentTokenWithOrderIdUseCase: SafeUseCase,
     private val paymentTokenWithPurchaseUseCase: GetPaymentTokenWithPurchaseUseCase,
     val paymentOrderUseCase: GetPaymentOrderUseCase,
-    private val sessionStatusUseCase: GetSessionStatusUseCase,
+    private val sessionStatusUseCase: SessionStatusDeps,
     private val continuePaymentActionUseCase: ContinuePaymentActionUseCase,
     val checkDeviceUseCase: CheckDeviceUseCase,
     val ipAddressUseCase: GetIpAddressUseCase,

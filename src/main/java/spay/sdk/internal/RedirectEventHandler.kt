@@ -70,7 +70,7 @@ internal class RedirectEventHandler(
             }
             is ScreenState.NoInternetConnection -> {
                 val action = state.caller
-                val fragment = NoInternetBottomSheet()
+                val fragment = NoInternetConnectionBottomSheetFragment()
                 // The caller is wrapped so it can be stored in the arguments Bundle as the
                 // try-again action.
                 fragment.arguments = bundleOf(

@@ -10,10 +10,10 @@ import javax.inject.Provider
 internal class SPayApiProvider(
     private val module: AppModule,
     private val contextProvider: Provider<Context>,
-    private val sPayApiProvider: SPayApiProvider2,
+    private val sPayApiProvider: PaymentApiProvider,
     private val dataContractProvider: Provider<PaymentStore>,
-) : Provider<SPayRepository> {
-    override fun get(): SPayRepository {
+) : Provider<PaymentRepository> {
+    override fun get(): PaymentRepository {
         val context = contextProvider.get()
         val sPayApi = sPayApiProvider.get()
         val sPayDataContract = dataContractProvider.get()

@@ -5,13 +5,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class SPayInteractor(
-    val sPayRepository: SPayRepository,
+    val sPayRepository: PaymentRepository,
     val sPayStorage: EventChannel,
     val bnplHandler: PaymentFlags,
     val exceptionHandler: ExceptionHandler
-) : Processor<GetSessionIdWithPurchaseUseCaseRequestParams>() {
+) : Processor<SPayRequestParams>() {
 
-    override suspend fun process(param: GetSessionIdWithPurchaseUseCaseRequestParams, dispatcher: CoroutineDispatcher, retry: Boolean) {
+    override suspend fun process(param: SPayRequestParams, dispatcher: CoroutineDispatcher, retry: Boolean) {
         withContext(dispatcher + SupervisorJob()) {
             getSessionIdWithPurchase(param, dispatcher)
         }

@@ -24,7 +24,7 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
 internal class SPayRepositoryImpl(
     private val sPayApi: PaymentApi,
     private val sPayDataContract: PaymentStore,
-) : SPayRepository {
+) : PaymentRepository {
 
     override suspend fun getListOfCardsWithPurchase(
         token: String,

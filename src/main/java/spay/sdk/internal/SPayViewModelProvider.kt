@@ -9,7 +9,7 @@ internal class SPayViewModelProvider(private val appModule: AppModule, payReposi
      * Each get() asks every provider for a fresh dependency, then passes the new interactor
      * through Preconditions.checkNotNullFromProvides.
      */
-    private val payRepositoryProvider: Provider<SPayRepository> = payRepositoryFactory
+    private val payRepositoryProvider: Provider<PaymentRepository> = payRepositoryFactory
     private val exceptionHandlerProvider: Provider<ExceptionHandler> = exceptionHandlerFactory
 
     override fun get(): SPayInteractor =

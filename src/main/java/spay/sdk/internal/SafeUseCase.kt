@@ -5,7 +5,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class SafeUseCase(
-    val repository: SPayRepository,
+    val repository: PaymentRepository,
     val storage: EventChannel,
     val exceptionHandler: ExceptionHandler
 ) : Processor<PaymentTokenWithOrderIdParams>() {

@@ -27,7 +27,7 @@ import java.util.UUID
  * sandbox user in res/raw/spay_sandbox.json. It opens one session at a time and pays an order only
  * with the token it issued for that session.
  */
-internal class SandboxSPayRepository(private val context: Context) : SPayRepository {
+internal class SandboxSPayRepository(private val context: Context) : PaymentRepository {
 
     private val gson = Gson()
     private val data: JsonObject by lazy {

@@ -6,7 +6,7 @@ import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
 internal suspend fun SPayInteractor.getSessionIdWithPurchase(
-    sessionIdRequest: GetSessionIdWithPurchaseUseCaseRequestParams,
+    sessionIdRequest: SPayRequestParams,
     postEvent: CoroutineDispatcher
 ): ExceptionHandler.HandledData<SessionIdResponseBody> {
     // Shows the bank transition loading state before the request starts; the text is empty when

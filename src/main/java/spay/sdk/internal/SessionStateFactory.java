@@ -7,14 +7,14 @@ import javax.inject.Provider;
  * Builds a new PaymentInteractor on every get() from the repository and the exception handler
  */
 public final class SessionStateFactory implements Factory<PaymentInteractor> {
-    public final Provider<SPayRepository> stateProvider;
+    public final Provider<PaymentRepository> stateProvider;
     public final Provider<ExceptionHandler> contextProvider;
 
     /**
      * ExceptionHandlerFactory is stored as a Provider of ExceptionHandler, so it must stay one
      */
     public SessionStateFactory(
-            Provider<SPayRepository> stateProvider,
+            Provider<PaymentRepository> stateProvider,
             ExceptionHandlerFactory contextProvider
     ) {
         this.stateProvider = stateProvider;

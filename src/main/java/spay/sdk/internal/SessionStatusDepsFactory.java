@@ -3,9 +3,9 @@ package spay.sdk.internal;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SessionStatusDepsFactory implements Factory<GetSessionStatusUseCase> {
+public final class SessionStatusDepsFactory implements Factory {
 
-    public final Provider<SPayRepository> paymentRepositoryProvider;
+    public final Provider<PaymentRepository> paymentRepositoryProvider;
     public final Provider<EventChannel> eventChannelProvider;
     public final Provider<PaymentStore> paymentStoreProvider;
     public final Provider<ExceptionHandler> exceptionHandlerProvider;
@@ -21,10 +21,10 @@ public final class SessionStatusDepsFactory implements Factory<GetSessionStatusU
     }
 
     @Override
-    public GetSessionStatusUseCase get() {
+    public Object get() {
         // The four providers are resolved in argument order. A provider that throws stops the
-        // build before GetSessionStatusUseCase is created.
-        return new GetSessionStatusUseCase(
+        // build before SessionStatusDeps is created.
+        return new SessionStatusDeps(
                 paymentRepositoryProvider.get(),
                 eventChannelProvider.get(),
                 paymentStoreProvider.get(),

@@ -12,12 +12,12 @@ internal class SslInteractorProvider(
 ) : Factory<TrustProvider> {
 
     /**
-     * Each call builds a new CertificateTrustProvider from the current context and the certificate
+     * Each call builds a new ResourceTrustProvider from the current context and the certificate
      * resource ids.
      */
     override fun get(): TrustProvider {
         val context = contextProvider.get()
         val certsIds = certsIdsProvider.get()
-        return Preconditions.checkNotNullFromProvides(CertificateTrustProvider(context, certsIds)) as TrustProvider
+        return Preconditions.checkNotNullFromProvides(ResourceTrustProvider(context, certsIds)) as TrustProvider
     }
 }

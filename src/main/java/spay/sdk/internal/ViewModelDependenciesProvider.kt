@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 internal class ViewModelDependenciesProvider(
     private val module: AppModule,
-    private val sPayRepositoryProvider: Provider<SPayRepository>,
+    private val sPayRepositoryProvider: Provider<PaymentRepository>,
     private val sPayDataContractProvider: Provider<PaymentStore>,
     private val sPayStorageProvider: Provider<EventChannel>,
     private val orderScreenInteractorProvider: Provider<OrderScreenInteractor2>,

@@ -18,7 +18,7 @@ class NoInternetSheetTest {
         startComponent()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var calls = 0
-        val sheet = NoInternetBottomSheet().apply {
+        val sheet = NoInternetConnectionBottomSheetFragment().apply {
             arguments = bundleOf("TryAgainActionKey" to ActionParcelable { calls++ })
         }
         sheet.showBottomSheetReplacing(activity.supportFragmentManager, "NoInternetConnectionBottomSheetFragment")

@@ -33,7 +33,7 @@ class UseCasesTest {
     private val key = "demo-merchant-key"
     private val order = "ORDER-1001"
     private lateinit var gateway: GatewayServer
-    private lateinit var repo: SPayRepository
+    private lateinit var repo: PaymentRepository
     private lateinit var channel: EventChannel
     private lateinit var store: PaymentStore
     private lateinit var flags: PaymentFlags
@@ -89,7 +89,7 @@ class UseCasesTest {
 
         store.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
         SPayInteractor(repo, channel, flags, ExceptionHandler()).process(
-            GetSessionIdWithPurchaseUseCaseRequestParams(key, SessionIdWithPurchaseRequestBody("demo_shop", "P-7", 1000, "643"))
+            SPayRequestParams(key, SessionIdWithPurchaseRequestBody("demo_shop", "P-7", 1000, "643"))
         )
         assertNotNull((last() as ApiResult.SessionIdResult).sessionIdResponseBody.sessionId)
         assertFalse(flags.isReady) // below the BNPL minimum
@@ -130,7 +130,7 @@ class UseCasesTest {
         orderScreen(interactor, byOrderId.copy(listOfCardsWithOrderIdRequestBody = ListOfCardsWithOrderIdRequestBody("nope", order)))
         assertEquals("SESSION_NOT_FOUND", apiError())
 
-        val timingOut = object : SPayRepository by repo {
+        val timingOut = object : PaymentRepository by repo {
             override suspend fun getListOfCardsWithOrderId(token: String, body: ListOfCardsWithOrderIdRequestBody) =
                 throw SocketTimeoutException()
         }
@@ -167,12 +167,12 @@ class UseCasesTest {
         assertFalse(purchaseToken.isBnplFailed)
 
         fun orderRequest(token: String) =
-            PaymentOrderRequest(key, PaymentOrderRequestBody(token, "demo_shop", sid, token, mapOf("ip" to "10.0.0.1")))
+            OrderRequest(key, PaymentOrderRequestBody(token, "demo_shop", sid, token, mapOf("ip" to "10.0.0.1")))
         GetPaymentOrderUseCase(repo, channel, ExceptionHandler()).process(orderRequest("tok_wrong"))
         assertEquals("INVALID_TOKEN", ((last() as ApiResult.PayResult).payStatus as PaymentOutcome.Error).SPayApiError?.errorCode)
         // A timeout is retried three times, then the payment is reported cancelled.
         var attempts = 0
-        val timingOut = object : SPayRepository by repo {
+        val timingOut = object : PaymentRepository by repo {
             override suspend fun getPaymentOrder(token: String, body: PaymentOrderRequestBody) =
                 throw SocketTimeoutException().also { attempts++ }
         }
@@ -189,7 +189,7 @@ class UseCasesTest {
 
     @Test
     fun sessionStatusIsActiveUntilAuthorizedThenIdleOnceCardsAreKept() = runBlocking {
-        val status = GetSessionStatusUseCase(repo, channel, store, ExceptionHandler())
+        val status = SessionStatusDeps(repo, channel, store, ExceptionHandler())
         session()
         status.process(GetSessionStatusRequest(key, store.orderId))
         assertEquals(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE), last())

@@ -6,7 +6,7 @@ import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-public interface SessionTokenApi {
+public interface PageTitleApi {
     @GET
     Object SessionToken(@Url String url, Continuation<? super Response<HtmlPage>> continuation);
 }

@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Trust comes only from the certificates in the given raw resources, not the platform store.
  */
-internal class CertificateTrustProvider(
+internal class ResourceTrustProvider(
     context: Context,
     certsResourceIds: List<Int>,
 ) : TrustProvider {

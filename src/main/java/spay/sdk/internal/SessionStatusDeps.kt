@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
  * Asks for the session's status and posts whether the payment is still to be set up (active) or
  * has all it needs (idle).
  */
-internal class GetSessionStatusUseCase(
-    val repository: SPayRepository,
+internal class SessionStatusDeps(
+    val repository: PaymentRepository,
     val busEventBus: EventChannel,
     val dataContract: PaymentStore,
     val exceptionHandler: ExceptionHandler,
@@ -17,7 +17,7 @@ internal class GetSessionStatusUseCase(
 
     override suspend fun process(value: GetSessionStatusRequest, context: CoroutineDispatcher, flag: Boolean) {
         withContext(context + SupervisorJob()) {
-            GetSessionStatusCoroutine(this@GetSessionStatusUseCase, value, context).invoke()
+            GetSessionStatusCoroutine(this@SessionStatusDeps, value, context).invoke()
         }
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider
 import retrofit2.Retrofit
 
 // Provider for PaymentApi instances created by Retrofit
-internal class  SPayApiProvider2(
+internal class  PaymentApiProvider(
   private val module: ApiClientFactory,
   retrofitProvider: RetrofitProvider2,
 ) : Factory<PaymentApi> {

@@ -19,7 +19,7 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
  * The payment gateway's calls, each answered as a ContentResponse; token is the merchant's
  * Authorization value.
  */
-interface SPayRepository {
+interface PaymentRepository {
 
     suspend fun getListOfCardsWithPurchase(token: String, body: ListOfCardsWithPurchaseRequestBody): ContentResponse<ListOfCardsResponseBody>
 

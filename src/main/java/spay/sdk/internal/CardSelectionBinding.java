@@ -13,7 +13,7 @@ import spay.sdk.view.CardLogoCompositeView;
 /**
  * Binding of spay_rv_item_card_selection; the root is the card itself
  */
-public final class CardItemBinding implements ViewBinding {
+public final class CardSelectionBinding implements ViewBinding {
     public final CardView root;
     public final CardLogoCompositeView cardLogo;
     public final ConstraintLayout clickArea;
@@ -22,7 +22,7 @@ public final class CardItemBinding implements ViewBinding {
     public final AppCompatTextView name;
     public final AppCompatTextView cardNumber;
 
-    public CardItemBinding(CardView root, CardLogoCompositeView cardLogo, ConstraintLayout clickArea, CardView card,
+    public CardSelectionBinding(CardView root, CardLogoCompositeView cardLogo, ConstraintLayout clickArea, CardView card,
                            AppCompatImageView statusImage, AppCompatTextView name, AppCompatTextView cardNumber) {
         this.root = root;
         this.cardLogo = cardLogo;

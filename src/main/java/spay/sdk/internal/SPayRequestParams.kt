@@ -5,7 +5,7 @@ import spay.sdk.domain.model.request.SessionIdWithPurchaseRequestBody
 /**
  * Pairs the authorization value with the purchase request body for a session id call.
  */
-internal data class GetSessionIdWithPurchaseUseCaseRequestParams(
+internal data class SPayRequestParams(
     val authorization: String,
     val sessionIdWithPurchaseRequestBody: SessionIdWithPurchaseRequestBody,
 )
