@@ -6,10 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import coil.ImageLoader
-import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import spay.sdk.R
+import spay.sdk.SPaySdkApp
 
 /**
  * A logo loaded from its address over a placeholder that stays shown while there is no logo.
@@ -38,7 +37,9 @@ open class MerchantLogoCompositeView @JvmOverloads constructor(
             logoView.visibility = View.INVISIBLE
             fallbackView.visibility = View.VISIBLE
         }
-        if (url.isNullOrEmpty()) return showFallback()
+        // Logos load through the SDK's own image loader (AppComponent), as ImageLoadHelper does.
+        val imageLoader = SPaySdkApp.instance.appComponent?.imageLoaderProvider?.get()
+        if (url.isNullOrEmpty() || imageLoader == null) return showFallback()
         val request = ImageRequest.Builder(context)
             .data(url)
             .target(logoView)
@@ -50,16 +51,6 @@ open class MerchantLogoCompositeView @JvmOverloads constructor(
                 onError = { _, _ -> showFallback() }
             )
             .build()
-        imageLoader(context).enqueue(request)
-    }
-
-    private companion object {
-        private var loader: ImageLoader? = null
-
-        fun imageLoader(context: Context): ImageLoader = loader
-            ?: ImageLoader.Builder(context.applicationContext)
-                .components { add(SvgDecoder.Factory()) }
-                .build()
-                .also { loader = it }
+        imageLoader.enqueue(request)
     }
 }
