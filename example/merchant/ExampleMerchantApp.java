@@ -78,9 +78,15 @@ public class ExampleMerchantApp {
 
         Intent bank = waitForStartedActivity(sdk.get());
         if (bank == null) return;
-        System.out.println("== The SDK sends the user to the bank: " + bank.getData());
-        // The bank signs the user in and opens the SDK's link again.
-        sdk.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment")));
+        if (bank.getData() == null) {
+            // The sandbox's fake bank answers at once and opens the SDK again.
+            System.out.println("== The sandbox bank signs the user in");
+            sdk.newIntent(bank);
+        } else {
+            System.out.println("== The SDK sends the user to the bank: " + bank.getData());
+            // The bank signs the user in and opens the SDK's link again.
+            sdk.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment")));
+        }
         waitFor(() -> sheet(sdk.get(), "Order") != null);
         View order = sheet(sdk.get(), "Order").getView();
         if (order == null) return;

@@ -8,7 +8,10 @@ import android.widget.TextView;
 import kotlin.Unit;
 import spay.sdk.view.SPayButton;
 
-/** The example merchant's checkout screen: the order and the SDK's pay button. */
+/**
+ * The example merchant's checkout screen: the order and the SDK's pay button. With the system
+ * property "merchant.payOrder" set to true the SDK pays the order itself instead of handing back the token.
+ */
 public class MerchantActivity extends Activity {
     public SPayButton payButton;
 
@@ -22,7 +25,7 @@ public class MerchantActivity extends Activity {
         order.setText("Demo shop - order ORDER-1001, 2 500.00 RUB");
         layout.addView(order);
         payButton = new SPayButton(this);
-        payButton.setOrderData("demo-merchant-key", "demo_shop", "ORDER-1001");
+        payButton.setOrderData("demo-merchant-key", "demo_shop", "ORDER-1001", Boolean.getBoolean("merchant.payOrder"));
         layout.addView(payButton);
         setContentView(layout);
 

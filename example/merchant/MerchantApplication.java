@@ -9,7 +9,8 @@ import spay.sdk.internal.SdkDefaults;
 
 /**
  * The example merchant's Application: starts the SDK in the mock environment, pointed at the
- * gateway stand-in whose base URL the system property "merchant.gateway" gives.
+ * gateway stand-in whose base URL the system property "merchant.gateway" gives, or in the
+ * environment that "merchant.environment" names (DEV_UAT: the sandbox, with its fake bank).
  */
 public class MerchantApplication extends Application {
     public Job sdkStart;
@@ -18,6 +19,7 @@ public class MerchantApplication extends Application {
     public void onCreate() {
         super.onCreate();
         SdkDefaults.mockBaseUrl = System.getProperty("merchant.gateway", "http://127.0.0.1:8080/sdk-gateway/v1/");
-        sdkStart = SPaySdkApp.getInstance().initialize(this, Const.SdkEnviroment.TEST_MOCK);
+        sdkStart = SPaySdkApp.getInstance().initialize(this,
+                Const.SdkEnviroment.valueOf(System.getProperty("merchant.environment", "TEST_MOCK")));
     }
 }

@@ -42,7 +42,8 @@ class RedirectActivity : AppCompatActivity(), PayInFullListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = SPayButton.paymentSubComponent
-        if (component == null) {
+        // Also the SDK's link opened with no order pending closes it.
+        if (component == null || savedInstanceState == null && component.paymentStore.screenState == null) {
             finish()
             return
         }

@@ -13,14 +13,17 @@ internal class SPayApiProvider(
     private val sPayApiProvider: PaymentApiProvider,
     private val dataContractProvider: Provider<PaymentStore>,
 ) : Provider<PaymentRepository> {
+    // The sandbox keeps its session in the repository, so one payment shares one instance.
+    private var sandbox: SandboxSPayRepository? = null
+
     override fun get(): PaymentRepository {
         val context = contextProvider.get()
         val sPayApi = sPayApiProvider.get()
         val sPayDataContract = dataContractProvider.get()
         return checkNotNull(
-            if (SdkDefaults.initialValue == Const.SdkEnviroment.DEV_UAT) SandboxSPayRepository(
+            if (SdkDefaults.initialValue == Const.SdkEnviroment.DEV_UAT) sandbox ?: SandboxSPayRepository(
                 context
-            )
+            ).also { sandbox = it }
             else SPayRepositoryImpl(sPayApi, sPayDataContract)
         )
     }

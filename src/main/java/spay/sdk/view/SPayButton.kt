@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import spay.sdk.R
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.PaymentTokenResult
+import spay.sdk.internal.EventSink
 import spay.sdk.internal.MerchantDataWithOrderId
 import spay.sdk.internal.PaymentSubComponentImpl
 import spay.sdk.internal.RedirectActivityClickListener
@@ -17,7 +18,8 @@ import java.util.Locale
 
 /**
  * The pay button a merchant puts in its layout. The merchant names the order with [setOrderData];
- * a click hands it to the payment store and opens the SDK's RedirectActivity.
+ * a click hands it to the payment store and opens the SDK's RedirectActivity. With payOrder the SDK
+ * pays the order itself and shows its outcome; otherwise the merchant gets the payment token.
  */
 class SPayButton @JvmOverloads constructor(
     context: Context,
@@ -25,6 +27,7 @@ class SPayButton @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs) {
 
     private var merchantData: MerchantDataWithOrderId? = null
+    private var payOrder = false
 
     init {
         setText(R.string.spay_button_text)
@@ -35,10 +38,12 @@ class SPayButton @JvmOverloads constructor(
         setOnClickListener { onPayClick() }
     }
 
-    fun setOrderData(authorization: String, merchantLogin: String?, orderId: String) {
+    @JvmOverloads
+    fun setOrderData(authorization: String, merchantLogin: String?, orderId: String, payOrder: Boolean = false) {
         merchantData = MerchantDataWithOrderId(
             authorization, merchantLogin, orderId, context.packageName, Locale.getDefault().language
         )
+        this.payOrder = payOrder
     }
 
     private fun onPayClick() {
@@ -48,6 +53,7 @@ class SPayButton @JvmOverloads constructor(
             ?: SPaySdkApp.instance.appComponent?.let { PaymentSubComponentImpl(it) }?.also { paymentSubComponent = it }
             ?: return
         component.paymentStore.setScreenState(data)
+        component.paymentStore.setEventSink(if (payOrder) object : EventSink {} else null)
         RedirectActivityClickListener(this).invoke(data.orderId)
     }
 

@@ -19,10 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 import spay.sdk.RedirectActivity
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.PaymentTokenResult
 import spay.sdk.internal.Const
+import spay.sdk.internal.FinalBottomSheetDialogFragment
 import spay.sdk.internal.OrderBottomSheetDialogFragment
 import spay.sdk.internal.SdkDefaults
 
@@ -63,6 +65,8 @@ class SPayButtonTest {
         val button = SPayButton(merchant)
         button.performClick()
         assertNull("no order, no payment", shadowOf(merchant).nextStartedActivity)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment"))
+        assertTrue("no order pending: the link closes the SDK", Robolectric.buildActivity(RedirectActivity::class.java, link).setup().get().isFinishing)
 
         button.setOrderData("demo-merchant-key", "demo_shop", "ORDER-1001")
         SPayButton.clearSubComponent() // as after a finished payment: the click makes a fresh one
@@ -91,5 +95,45 @@ class SPayButtonTest {
         val token = (results.single() as PaymentTokenResult.Success).paymentToken
         assertNotNull(token)
         assertTrue(token.startsWith("tok_"))
+    }
+
+    /** Pays [orderId] from the pay button through the bank to the order sheet's Pay; gives the final sheet's tag. */
+    private fun pay(orderId: String, payOrder: Boolean = false): String {
+        val merchant = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SPayButton(merchant).apply { setOrderData("demo-merchant-key", "demo_shop", orderId, payOrder) }.performClick()
+        val controller = Robolectric.buildActivity(RedirectActivity::class.java, shadowOf(merchant).nextStartedActivity).setup()
+        val sdk = controller.get()
+        idleUntil { shadowOf(sdk).peekNextStartedActivity() != null }
+        val bank = shadowOf(sdk).nextStartedActivity
+        // The sandbox's fake bank opens the SDK with its answer; the bank's app opens the SDK's link.
+        controller.newIntent(if (bank.data == null) bank else Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment")))
+        idleUntil { sdk.supportFragmentManager.fragments.any { it is OrderBottomSheetDialogFragment && it.view != null } }
+        val order = sdk.supportFragmentManager.fragments.filterIsInstance<OrderBottomSheetDialogFragment>().single()
+        idleUntil { order.binding.cardName.text.isNotEmpty() }
+        order.binding.payButton.performClick()
+        idleUntil { sdk.supportFragmentManager.fragments.any { it is FinalBottomSheetDialogFragment } }
+        val tag = sdk.supportFragmentManager.fragments.filterIsInstance<FinalBottomSheetDialogFragment>().single().tag!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the final sheet's countdown ends the payment
+        return tag
+    }
+
+    @Test
+    fun sandboxPaymentGoesThroughTheFakeBankToTheMerchantsToken() {
+        SdkDefaults.initialValue = Const.SdkEnviroment.DEV_UAT
+        val results = mutableListOf<PaymentTokenResult>()
+        SPayButton.paymentTokenCallback = { results += it }
+        assertEquals("SUCCESS_BOTTOM_SHEET_DIALOG_FRAGMENT", pay("ORDER-1001"))
+        assertTrue(results.single() is PaymentTokenResult.Success)
+    }
+
+    @Test
+    fun withPayOrderTheSdkPaysTheOrderAndShowsItsOutcome() {
+        val results = mutableListOf<PaymentTokenResult>()
+        SPayButton.paymentTokenCallback = { results += it }
+        assertEquals("SUCCESS_BOTTOM_SHEET_DIALOG_FRAGMENT", pay("ORDER-1001", payOrder = true))
+        // Above the card's limit the gateway answers 400; from the issuer's review amount on, 504 until the retries end.
+        assertEquals("FAILURE_BOTTOM_SHEET_DIALOG_FRAGMENT", pay("ORDER-1003", payOrder = true))
+        assertEquals("PROCESSING_BOTTOM_SHEET_DIALOG_FRAGMENT", pay("ORDER-1004", payOrder = true))
+        assertTrue("the SDK paid: no token for the merchant", results.isEmpty())
     }
 }
