@@ -1,24 +1,18 @@
-// Stand-in for the device-signal SDK's entry object: one per start, over process-wide device
-// signals (the remote-desktop monitor and its connection duration keep counting across starts).
+// Stand-in for the device-signal SDK's entry object: one per start, over the device signals of the
+// signal component the start built (the remote-desktop duration counts for the life of the start).
 package bms;
 
 import android.content.Context;
 
-import app.device.ConnectionMonitor;
-import app.device.RdpConnectionDurationInfo;
+import di.SignalsComponent;
 import fingerprint.FingerprintApi;
 import fingerprint.FingerprintSdkFactory;
 
 public final class BmsSdk {
-    private static final ConnectionMonitor CONNECTION_MONITOR = new ConnectionMonitor();
-    private static final RdpConnectionDurationInfo RDP_CONNECTION_DURATION =
-            new RdpConnectionDurationInfo(CONNECTION_MONITOR);
-
     private final ApiProvider apiProvider;
 
-    BmsSdk(Context context) {
-        this.apiProvider = new ApiProvider(new FingerprintApi(
-                new FingerprintSdkFactory(context, CONNECTION_MONITOR, RDP_CONNECTION_DURATION)));
+    BmsSdk(Context context, SignalsComponent component) {
+        this.apiProvider = new ApiProvider(new FingerprintApi(new FingerprintSdkFactory(context, component)));
     }
 
     public ApiProvider getApiProvider() {

@@ -1,7 +1,7 @@
 // Stand-in for the device-signal SDK's fingerprint factory: collects the device-integrity info
 // (root traces, emulator build fields, remote-desktop connection and its duration, enabled
-// accessibility services, attached debugger), the device's IP address, and the stored values of
-// key types.
+// accessibility services, attached debugger) with the device signals its signal component read,
+// the device's IP address, and the stored values of key types.
 package fingerprint;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
@@ -23,7 +23,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.device.ConnectionMonitor;
+import app.device.DeviceSignals;
 import app.device.RdpConnectionDurationInfo;
+import core.DataKey;
+import di.SignalsComponent;
 import keys.KeyTypeBase;
 
 public final class FingerprintSdkFactory {
@@ -31,20 +34,28 @@ public final class FingerprintSdkFactory {
             "/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/app/Superuser.apk"};
 
     private final Context context;
+    private final DeviceSignals signals;
     private final ConnectionMonitor connectionMonitor;
     private final RdpConnectionDurationInfo rdpConnectionDuration;
 
-    public FingerprintSdkFactory(Context context, ConnectionMonitor connectionMonitor,
-                                 RdpConnectionDurationInfo rdpConnectionDuration) {
+    public FingerprintSdkFactory(Context context, SignalsComponent component) {
         this.context = context;
-        this.connectionMonitor = connectionMonitor;
-        this.rdpConnectionDuration = rdpConnectionDuration;
+        this.signals = component.getSignals();
+        this.connectionMonitor = signals.getConnectionMonitor();
+        this.rdpConnectionDuration = signals.getRdpConnectionDuration();
     }
 
-    /** The device-integrity info as JSON: 1 = flagged, 0 = clean; the RDP duration in seconds. */
+    /**
+     * The device-integrity info as JSON: 1 = flagged, 0 = clean; the RDP duration in seconds; beside
+     * them each device signal read, under its key.
+     */
     public String getDeviceInfo() {
         try {
-            return new JSONObject()
+            JSONObject info = new JSONObject();
+            for (DataKey key : DataKey.values()) {
+                if (signals.get(key) != null) info.put(key.name(), JSONObject.wrap(signals.get(key)));
+            }
+            return info
                     .put("Compromised", isCompromised() ? 1 : 0)
                     .put("Emulator", isEmulator() ? 1 : 0)
                     .put("RdpConnection", connectionMonitor.getState().equals(ConnectionMonitor.connectedState()) ? 1 : 0)

@@ -1,5 +1,8 @@
 package di;
 
+import app.device.DeviceSignals;
+
 /** The built signal component. */
 public interface SignalsComponent {
+    DeviceSignals getSignals();
 }

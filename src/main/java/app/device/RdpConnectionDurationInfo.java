@@ -11,7 +11,7 @@ public class RdpConnectionDurationInfo extends AbstractSignal<Integer> {
     private boolean connected;
 
 
-    public RdpConnectionDurationInfo(final ConnectionMonitor connectionMonitor) {
+    RdpConnectionDurationInfo(final ConnectionMonitor connectionMonitor) {
         super(DataKey.RdpConnectionDuration);
         this.connectionMonitor = connectionMonitor;
     }

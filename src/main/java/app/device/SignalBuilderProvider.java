@@ -19,7 +19,7 @@ public class SignalBuilderProvider extends BaseProvider<SignalsComponent> {
     }
 
     @Override
-    protected SignalsComponent build() {
+    public SignalsComponent build() {
         return SignalComponent.builder()
                 .signals(get(DeviceSignals.class))
                 .settings(config)

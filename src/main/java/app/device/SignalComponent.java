@@ -16,6 +16,11 @@ final class SignalComponent implements SignalsComponent {
         this.contextModule = builder.contextModule;
     }
 
+    @Override
+    public DeviceSignals getSignals() {
+        return signals;
+    }
+
     static Builder builder() {
         return new Builder();
     }

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
 
@@ -62,10 +61,7 @@ public class DeviceSignalsTest {
     }
 
     @Test
-    public void androidIdAndSimCardComeFromTheirServices() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-        assertEquals("a1b2c3", new AndroidIdInfo(app).collectBatch());
-
+    public void simCardComesFromItsService() {
         SimCardInfo sim = new SimCardInfo(new RamSignalStore(), tm);
         shadowOf(tm).setSimState(0, TelephonyManager.SIM_STATE_READY);
         shadowOf(tm).setSimState(1, TelephonyManager.SIM_STATE_ABSENT);

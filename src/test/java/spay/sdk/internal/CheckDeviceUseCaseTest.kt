@@ -2,14 +2,16 @@ package spay.sdk.internal
 
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
+import android.provider.Settings
 import android.view.accessibility.AccessibilityManager
 import app.device.ConnectionMonitor
-import app.device.RdpConnectionDurationInfo
+import app.device.DeviceSignals
 import fingerprint.FingerprintSdkFactory
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -27,11 +29,12 @@ import java.util.concurrent.TimeUnit
 @Config(sdk = [35])
 class CheckDeviceUseCaseTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var sdk: FingerprintSdkFactory
 
     /** The device check as the SDK's factories join it, posting to a fresh event channel. */
     private fun checkDevice(): ApiResult = runBlocking {
         val module = FingerprintSdkProvider()
-        val sdkFactory = Provider { FingerprintSdkProvider.createFingerprintSdkFactory(context, OkHttpClient()) }
+        val sdkFactory = Provider { FingerprintSdkProvider.createFingerprintSdkFactory(context, OkHttpClient()).also { sdk = it } }
         val handler = FingerprintProvider(module, sdkFactory, MethodCacheFactory(module))
         val channel = EventChannelImpl()
         val useCase = FingerprintViewModelProvider(AppModule(), FingerprintProvider2(AppModule(), handler), Provider { channel }).get()
@@ -40,11 +43,16 @@ class CheckDeviceUseCaseTest {
     }
 
     private fun handlerWith(monitor: ConnectionMonitor) =
-        FingerprintCommandHandler(FingerprintSdkFactory(context, monitor, RdpConnectionDurationInfo(monitor)), MethodCache())
+        FingerprintCommandHandler(FingerprintSdkFactory(context) { DeviceSignals(context, monitor) }, MethodCache())
 
     @Test
-    fun cleanDevicePostsEmptyAndFlaggedDevicePostsItsFailedChecks() {
+    @Config(qualifiers = "xxhdpi")
+    fun cleanDevicePostsEmptyWithItsSignalsAndFlaggedDevicePostsItsFailedChecks() {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         assertSame(ApiResult.Empty, checkDevice())
+        val info = JSONObject(sdk.deviceInfo)
+        assertEquals("a1b2c3", info.getString("OS_ID"))
+        assertEquals("~480 dpi", info.getString("ScreenColorDepth"))
 
         ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/123:userdebug/dev-keys")
         shadowOf(context.getSystemService(AccessibilityManager::class.java))
