@@ -102,6 +102,9 @@ class RedirectActivity : AppCompatActivity(), PayInFullListener {
     }
 
     fun closeRedirectActivityWithoutResult() {
+        // Reset as the final sheet does, so the next payment does not reuse this one.
+        viewModel.paymentStore.setResponseType(spay.sdk.internal.PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
+        SPayButton.clearSubComponent()
         finish()
     }
 

@@ -49,8 +49,8 @@ internal class BnplViewModel(
 
     val navigationEvents = MutableStateFlow<Wrapper<NavigationEvent>?>(null)
 
-    /** Set once the user has applied the installments. */
-    val holder = MutableStateFlow(false)
+    /** Set once the user has applied the installments: the flag the order sheet reads. */
+    val holder = Holder()
 
     val retryState = RetryState()
 
@@ -69,6 +69,10 @@ internal class BnplViewModel(
             set(value) {
                 bnplHandler.isReady = value
             }
+    }
+
+    inner class Holder {
+        var value by bnplHandler::isReady
     }
 
     data class PaymentTotal(val amount: Long, val currency: String?)

@@ -8,7 +8,8 @@ internal fun BaseBottomSheetFragment<*, *>.showBottomSheetReplacing(
     tag: String?,
 ) {
     // Dismisses every bottom sheet dialog in this manager first, so the new sheet does not stack
-    // on them.
+    // on them; sheets whose show is still pending are added first, so they are dismissed too.
+    fragmentManager.executePendingTransactions()
     fragmentManager.fragments.forEach { fragment ->
         (fragment as? BottomSheetDialogFragment)?.dismiss()
     }

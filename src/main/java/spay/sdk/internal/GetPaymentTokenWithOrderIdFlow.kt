@@ -58,6 +58,8 @@ internal class GetPaymentTokenWithOrderIdFlow(
                         scope,
                         false
                     )
+                    // The retry has reported its token, so later tokens are not marked.
+                    deps.isBnplFailed = false
                     // With BNPL on, a failed code reruns the request once with BNPL off. The first
                     // attempt returns early and posts no event here. The copy has BNPL off, so
                     // this branch cannot repeat.

@@ -38,7 +38,9 @@ internal class GetSessionIdWithOrderIdFlow(
                         ApiResult.SessionIdResult(
                             sessionIdResponseBody = (it.content!! as SessionIdResponseBody)
                                 .also { result ->
-                                    state.bnplHandler.isReady = result.isBnplEnabled ?: false
+                                    state.bnplHandler.isRestored = result.isBnplEnabled ?: false
+                                    // A new session has no consent to installments yet.
+                                    state.bnplHandler.isReady = false
                                 },
                         )
                     }

@@ -1,6 +1,8 @@
 package spay.sdk.internal
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
 
 internal class HandleResponsesCaller(
     private val interactor: OrderScreenInteractor2,
@@ -9,9 +11,10 @@ internal class HandleResponsesCaller(
 ) {
 
     /**
-     * The request and dispatcher are bound up front, so callers invoke this with no arguments.
+     * The request and dispatcher are bound up front, so callers invoke this with no arguments. It
+     * runs outside the caller's job, so it outlives the sheet that started it.
      */
     suspend operator fun invoke() {
-        interactor.getOrderScreenData(request, scope)
+        withContext(scope + SupervisorJob()) { interactor.getOrderScreenData(request, scope) }
     }
 }

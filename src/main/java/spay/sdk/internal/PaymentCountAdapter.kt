@@ -24,7 +24,7 @@ internal class PaymentCountAdapter(payments: List<BnplPayment>) :
             binding.amount.text = binding.amount.context.getString(
                 R.string.spay_currency_pattern,
                 CurrencyFormatter.formatGrouped(item.amount),
-                item.currencyCode
+                OrderAmountDto(null, item.currencyCode).value.currency
             )
         }
     }

@@ -61,11 +61,11 @@ internal class PaymentTokenWithPurchaseInvoke(
             }
 
             else -> {
-                // When a BNPL retry is started, nothing is posted here; the flag marks a later
-                // Success as coming after a BNPL failure.
+                // When a BNPL retry is started, nothing is posted here; the retry has reported its
+                // token by now, so the flag is cleared for later tokens.
                 val isNeedRetry = useCase.retryWithBnpl(request, scope)
                 if (isNeedRetry) {
-                    useCase.isBnplFailed = true
+                    useCase.isBnplFailed = false
                 } else {
                     useCase.eventChannel.postEvent(
                         response.errorResponse?.let {

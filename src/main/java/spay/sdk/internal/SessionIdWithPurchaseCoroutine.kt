@@ -41,7 +41,8 @@ internal suspend fun SPayInteractor.getSessionIdWithPurchase(
         when {
             it.isContentSuccess() -> {
                 val body = it.content!! as SessionIdResponseBody
-                bnplHandler.isReady = body.isBnplEnabled ?: false
+                bnplHandler.isRestored = body.isBnplEnabled ?: false
+                bnplHandler.isReady = false
                 ApiResult.SessionIdResult(body)
             }
 

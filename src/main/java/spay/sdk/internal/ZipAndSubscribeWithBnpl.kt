@@ -56,8 +56,10 @@ internal suspend fun CoroutineScope.zipAndSubscribeWithBnpl(
                 ApiResult.OrderScreenDataResult(orderDataResponse)
             }
             // Loading is checked before errors, so an offline error from one side is held back
-            // while the other still loads. The cards value passes through unchanged.
-            paymentPlan is ApiResult.Loading || listOfCards is ApiResult.Loading -> listOfCards
+            // while the other still loads. Loading cards pass through; any other cards value is
+            // held back as Initial, which shows nothing.
+            paymentPlan is ApiResult.Loading || listOfCards is ApiResult.Loading ->
+                if (listOfCards is ApiResult.Loading) listOfCards else ApiResult.Initial
             // Either side being offline yields one error carrying a HandleResponsesCaller built
             // from the same params and dispatcher.
             paymentPlan is ApiResult.NoInternetConnectionError

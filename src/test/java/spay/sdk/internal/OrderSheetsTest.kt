@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.dynatrace.android.agent.Dynatrace
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +18,7 @@ import spay.sdk.domain.model.response.OrderAmount
 import spay.sdk.domain.model.response.OrderScreenDataResponse
 import spay.sdk.domain.model.response.PaymentToolInfo
 import spay.sdk.domain.model.response.UserInfo
+import spay.sdk.view.SPayButton
 
 @RunWith(RobolectricTestRunner::class)
 class OrderSheetsTest {
@@ -59,14 +61,11 @@ class OrderSheetsTest {
         assertEquals("Ivan Ivanov", order.userData.spayScludTvUserName.text.toString())
 
         order.cardSelectionButton.performClick()
-        shown<CardSelectionBottomSheetDialogFragment>("CardSelectionBottomSheetFragment")
-
-        showOrder().binding.cancelButton.performClick()
-        assertTrue(activity.isFinishing)
-
+        // The card selection's show is still pending: the next sheet dismisses it too.
         showOrder().binding.payButton.performClick()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("CardSelectionBottomSheetFragment"))
         // Reported by the sheet and by the activity that takes the payment on.
-        assertEquals(2, Dynatrace.recordedActions().count { it.name == "PayConfirmedByUser" })
+        assertEquals(listOf("PayConfirmedByUser", "PayConfirmedByUser"), Dynatrace.recordedActions().takeLast(2).map { it.name })
     }
 
     @Test
@@ -81,5 +80,10 @@ class OrderSheetsTest {
         val order = shown<OrderBottomSheetDialogFragment>("OrderBottomSheetFragment")
         idleUntil { order.binding.cardName.text.toString() == "VISA" }
         assertEquals("•• 1111", order.binding.cardNumber.text.toString())
+
+        order.binding.cancelButton.performClick()
+        assertTrue(activity.isFinishing)
+        // Cancelled, the payment is reset as the final sheet resets it.
+        assertEquals(null to null, SPayButton.paymentSubComponent to component.paymentStore.orderScreenData.value)
     }
 }

@@ -85,14 +85,14 @@ class UseCasesTest {
         session()
         val body = (last() as ApiResult.SessionIdResult).sessionIdResponseBody
         assertTrue(body.deeplink.startsWith("testbank://oauth/authorize"))
-        assertTrue(flags.isReady)
+        assertTrue(flags.isRestored)
 
         store.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
         SPayInteractor(repo, channel, flags, ExceptionHandler()).process(
             SPayRequestParams(key, SessionIdWithPurchaseRequestBody("demo_shop", "P-7", 1000, "643"))
         )
         assertNotNull((last() as ApiResult.SessionIdResult).sessionIdResponseBody.sessionId)
-        assertFalse(flags.isReady) // below the BNPL minimum
+        assertFalse(flags.isRestored) // below the BNPL minimum
 
         session(merchantKey = "no-such-key")
         assertEquals("UNAUTHORIZED", apiError())
@@ -156,6 +156,9 @@ class UseCasesTest {
         SPayButton.paymentTokenCallback = { handed = it }
         PaymentTokenCallbackAction(success).invoke()
         assertEquals(PaymentTokenResult.Success(success.paymentTokenResponseBody.paymentToken), handed)
+        // A later plain token of the same payment is not marked.
+        tokens.process(PaymentTokenWithOrderIdParams(key, PaymentTokenWithOrderIdRequestBody(sid, 502, order, false)))
+        assertFalse(((last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResult2.Success).isBnplFailed)
 
         tokens.process(PaymentTokenWithOrderIdParams(key, PaymentTokenWithOrderIdRequestBody(sid, 601, order, false)))
         val error = (last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResult2.Error

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import gateway.GatewayServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,18 +21,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
+import spay.sdk.R
 import spay.sdk.RedirectActivity
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.PaymentTokenResult
+import spay.sdk.internal.BaseBottomSheetFragment
+import spay.sdk.internal.BnplBottomSheetDialogFragment
 import spay.sdk.internal.Const
+import spay.sdk.internal.NoInternetConnectionBottomSheetFragment
 import spay.sdk.internal.OrderBottomSheetDialogFragment
 import spay.sdk.internal.SdkDefaults
+import timber.log.Timber
+import java.io.IOException
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class SPayButtonTest {
     private lateinit var gateway: GatewayServer
     private val environment = SdkDefaults.initialValue
     private val mockBaseUrl = SdkDefaults.mockBaseUrl
+    private val results = mutableListOf<PaymentTokenResult>()
+    private val sent = CopyOnWriteArrayList<String>()
+    @Volatile private var offline = false
 
     @Before
     fun start() {
@@ -38,12 +52,23 @@ class SPayButtonTest {
         gateway = GatewayServer.start(0)
         SdkDefaults.mockBaseUrl = "http://127.0.0.1:${gateway.port()}/sdk-gateway/v1/"
         runBlocking { SPaySdkApp.instance.initialize(RuntimeEnvironment.getApplication(), Const.SdkEnviroment.TEST_MOCK).join() }
+        SPayButton.paymentTokenCallback = { results += it }
+        // The SDK logs each call through Timber as it goes out: the tree keeps what is sent and, while
+        // offline, fails the card list as a lost connection does and keeps the plan loading a while.
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (offline && message.startsWith("--> POST") && "/listCards" in message) throw IOException("offline")
+                if (offline && message.startsWith("--> POST") && "/paymentPlanBnpl" in message) Thread.sleep(1000)
+                sent += message
+            }
+        })
     }
 
     @After
     fun stop() {
         gateway.stop()
         SPayButton.paymentTokenCallback = null
+        Timber.uprootAll()
         SdkDefaults.initialValue = environment
         SdkDefaults.mockBaseUrl = mockBaseUrl
     }
@@ -57,6 +82,31 @@ class SPayButtonTest {
         assertTrue(condition())
     }
 
+    /** The merchant's click opens RedirectActivity, whose session sends the user to the bank and back. */
+    private fun openSdk(button: SPayButton): RedirectActivity {
+        button.performClick()
+        val intent = shadowOf(button.context as Activity).nextStartedActivity
+        assertEquals(RedirectActivity::class.java.name, intent.component!!.className)
+        assertEquals(Uri.parse("spaysdk://payment"), intent.data)
+        val controller = Robolectric.buildActivity(RedirectActivity::class.java, intent).setup()
+        val sdk = controller.get()
+        // The session's deeplink sends the user to the bank, which opens the SDK's link again.
+        idleUntil { shadowOf(sdk).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(sdk).nextStartedActivity.dataString!!.startsWith("testbank://oauth/authorize"))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment")))
+        return sdk
+    }
+
+    private fun openSdk(orderId: String) = openSdk(
+        SPayButton(Robolectric.buildActivity(Activity::class.java).setup().get())
+            .apply { setOrderData("demo-merchant-key", "demo_shop", orderId) }
+    )
+
+    private inline fun <reified T : BaseBottomSheetFragment<*, *>> sheet(sdk: RedirectActivity): T {
+        idleUntil { sdk.supportFragmentManager.fragments.any { it is T && it.isResumed } }
+        return sdk.supportFragmentManager.fragments.filterIsInstance<T>().last { it.isResumed }
+    }
+
     @Test
     fun clickOpensRedirectActivityWhosePaymentTokenReachesTheMerchant() {
         val merchant = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -66,24 +116,10 @@ class SPayButtonTest {
 
         button.setOrderData("demo-merchant-key", "demo_shop", "ORDER-1001")
         SPayButton.clearSubComponent() // as after a finished payment: the click makes a fresh one
-        button.performClick()
-        val intent = shadowOf(merchant).nextStartedActivity
-        assertEquals(RedirectActivity::class.java.name, intent.component!!.className)
-        assertEquals(Uri.parse("spaysdk://payment"), intent.data)
+        val sdk = openSdk(button)
         assertEquals("ORDER-1001", SPayButton.paymentSubComponent!!.paymentStore.screenState!!.orderId)
 
-        val results = mutableListOf<PaymentTokenResult>()
-        SPayButton.paymentTokenCallback = { results += it }
-        val controller = Robolectric.buildActivity(RedirectActivity::class.java, intent).setup()
-        val sdk = controller.get()
-
-        // The session's deeplink sends the user to the bank, which opens the SDK's link again.
-        idleUntil { shadowOf(sdk).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(sdk).nextStartedActivity.dataString!!.startsWith("testbank://oauth/authorize"))
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment")))
-
-        idleUntil { sdk.supportFragmentManager.fragments.any { it is OrderBottomSheetDialogFragment && it.view != null } }
-        val order = sdk.supportFragmentManager.fragments.filterIsInstance<OrderBottomSheetDialogFragment>().single()
+        val order = sheet<OrderBottomSheetDialogFragment>(sdk)
         idleUntil { order.binding.cardName.text.isNotEmpty() }
         order.binding.payButton.performClick()
 
@@ -91,5 +127,42 @@ class SPayButtonTest {
         val token = (results.single() as PaymentTokenResult.Success).paymentToken
         assertNotNull(token)
         assertTrue(token.startsWith("tok_"))
+    }
+
+    @Test
+    fun instalmentsArePaidOnlyOnceTheUserAcceptsTheirAgreement() {
+        val sdk = openSdk("ORDER-1001")
+        var order = sheet<OrderBottomSheetDialogFragment>(sdk)
+        // The order sheet starts on the full payment, with the instalment option shown.
+        idleUntil { order.binding.payText.text.toString() == "Pay" }
+        assertEquals(View.VISIBLE, order.binding.bnplComposite.visibility)
+
+        // Declined first, then accepted: only the acceptance switches the order sheet to instalments.
+        for ((accept, payText) in listOf(false to "Pay", true to "Pay in installments")) {
+            order.binding.bnplComposite.performClick()
+            val bnpl = sheet<BnplBottomSheetDialogFragment>(sdk).binding
+            idleUntil { bnpl.paymentCountList.adapter != null }
+            bnpl.paymentCountList.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+            assertEquals("625 ₽", bnpl.paymentCountList.getChildAt(0).findViewById<TextView>(R.id.spay_tv_bnpl_payment_amount)!!.text.toString())
+            bnpl.agreementCheckBox.isChecked = accept
+            (if (accept) bnpl.applyCard else bnpl.declineCard).performClick()
+            order = sheet(sdk)
+            idleUntil { order.binding.payText.text.toString() == payText }
+        }
+        order.binding.payButton.performClick()
+        idleUntil { results.isNotEmpty() }
+        assertTrue(sent.any { "\"paymentId\"" in it && "\"isBnplEnabled\":true" in it })
+    }
+
+    @Test
+    fun cardsLostOfflineAreAskedForAgainByTryAgain() {
+        offline = true
+        val sdk = openSdk("ORDER-1001")
+        // The card list fails at once, the plan answers later: one sheet, whose retry brings the order sheet.
+        val noInternet = sheet<NoInternetConnectionBottomSheetFragment>(sdk)
+        offline = false
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        noInternet.binding.tryAgainButton.performClick()
+        sheet<OrderBottomSheetDialogFragment>(sdk)
     }
 }
