@@ -21,6 +21,7 @@ import spay.sdk.internal.FinalBottomSheetDialogFragment
 import spay.sdk.internal.PayInFullListener
 import spay.sdk.internal.PaymentEvent
 import spay.sdk.internal.PaymentOutcome
+import spay.sdk.internal.PaymentStore
 import spay.sdk.internal.RedirectActivityViewModel
 import spay.sdk.internal.RedirectEventHandler
 import spay.sdk.internal.SdkDefaults
@@ -103,6 +104,9 @@ class RedirectActivity : AppCompatActivity(), PayInFullListener {
     }
 
     fun closeRedirectActivityWithoutResult() {
+        // Reset as the final sheet does, so the next payment does not reuse this one.
+        viewModel.paymentStore.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
+        SPayButton.clearSubComponent()
         finish()
     }
 
