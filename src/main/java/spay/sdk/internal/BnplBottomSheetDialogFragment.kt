@@ -156,6 +156,7 @@ internal class BnplBottomSheetDialogFragment : BaseBottomSheetFragment<BnplViewM
      * Настраивает слушатель чекбокса соглашения, включающий кнопку оформления рассрочки.
      */
     private fun setAgreementListener() {
+        binding.applyCard.isEnabled = binding.agreementCheckBox.isChecked
         binding.agreementCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             binding.applyCard.isEnabled = isChecked
 

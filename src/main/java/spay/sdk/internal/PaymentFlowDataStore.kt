@@ -31,7 +31,7 @@ internal class PaymentFlowDataStore : PaymentStore {
     private val _orderData: MutableStateFlow<OrderScreenDataResponse?> = MutableStateFlow(null)
     private val orderData: StateFlow<OrderScreenDataResponse?> = _orderData.asStateFlow()
     /**
-     * Null until the first setStatusCode call, and kept across every setResponseType reset.
+     * Null until the first setStatusCode call, and again after an ADDITIONAL_PAYMENTS reset.
      */
     private var resultCode: Int? = null
     private val linksState: MutableStateFlow<MutableMap<String, String>?> = MutableStateFlow(null)
@@ -194,7 +194,7 @@ internal class PaymentFlowDataStore : PaymentStore {
     ) {
         // Each scenario clears only its own response. FULL_ORDER also drops order data, token and
         // the ready flag, but keeps card info, event sink and selections. ADDITIONAL_PAYMENTS
-        // clears all of these. The status code and payment params are never cleared. Other values
+        // clears all of these and the status code. Payment params are never cleared. Other values
         // do nothing.
         when (responseType) {
             ResponseType.ORDER_SCREEN -> {
@@ -229,6 +229,7 @@ internal class PaymentFlowDataStore : PaymentStore {
                 _orderData.value = null
                 merchantOrderId = null
                 loadingFinished = false
+                resultCode = null
             }
 
             else -> Unit

@@ -85,5 +85,6 @@ class OrderSheetsTest {
         assertTrue(activity.isFinishing)
         // Cancelled, the payment is reset as the final sheet resets it.
         assertEquals(null to null, SPayButton.paymentSubComponent to component.paymentStore.orderScreenData.value)
+        assertNull("the next payment starts on its priority card", component.paymentStore.errorCode)
     }
 }

@@ -10,6 +10,7 @@ import gateway.GatewayServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -162,6 +163,7 @@ class SPayButtonTest {
             idleUntil { bnpl.paymentCountList.adapter != null }
             bnpl.paymentCountList.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
             assertEquals("625 ₽", bnpl.paymentCountList.getChildAt(0).findViewById<TextView>(R.id.spay_tv_bnpl_payment_amount)!!.text.toString())
+            assertFalse("applied only once the agreement is ticked", bnpl.applyCard.isEnabled)
             bnpl.agreementCheckBox.isChecked = accept
             (if (accept) bnpl.applyCard else bnpl.declineCard).performClick()
             order = sheet(sdk)
