@@ -9,7 +9,7 @@ public enum DataKey {
     AgentSignalStrengthCellular(true),
     AgentSignalTypeCellular(false),
     SimCard(true),
-    ScreenColorDepth(false),
+    ScreenDensity(false),
     TIMESTAMP(false),
     RdpConnectionDuration(true),
     GooglePlayProtect(true),

@@ -35,9 +35,8 @@ class LocationStatusInfo extends AbstractSignal<String> {
 
     private static boolean isGPSEnabled(LocationManager manager) {
         try {
-            // only the presence of the GPS provider decides the result
-            manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            if (manager.getProvider(LocationManager.GPS_PROVIDER) != null) {
+            if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && manager.getProvider(LocationManager.GPS_PROVIDER) != null) {
                 return true;
             }
         } catch (Exception e) {

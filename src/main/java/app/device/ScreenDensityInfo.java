@@ -8,7 +8,7 @@ class ScreenDensityInfo extends AbstractSignal<String> {
     private final Context context;
 
     ScreenDensityInfo(Context context) {
-        super(DataKey.ScreenColorDepth);
+        super(DataKey.ScreenDensity);
         this.context = context;
     }
 

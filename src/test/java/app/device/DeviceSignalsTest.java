@@ -128,6 +128,9 @@ public class DeviceSignalsTest {
         assertEquals("gps", record.get(DataKey.LocationProvider.name()));
         assertEquals("0", record.get(DataKey.Status.name()));
         assertFalse(record.containsKey(DataKey.Altitude.name()));
+
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertEquals("GPS switched off", "4", new LocationStatusInfo(app, lm).collectBatch());
     }
 
     @Test
@@ -139,6 +142,9 @@ public class DeviceSignalsTest {
         assertFalse(record.containsKey(DataKey.Latitude.name()));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        shadowOf(lm).simulateLocation(fix(1, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("one fix ends the updates", shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test

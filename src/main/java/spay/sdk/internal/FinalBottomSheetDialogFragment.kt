@@ -148,15 +148,20 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
                     }
                     when (status) {
                         PaymentStatusViewModel.PaymentStatus.SUCCESS -> {
-                            MediaPlayer.create(requireContext(), R.raw.success_payment_sound).start()
+                            MediaPlayer.create(requireContext(), R.raw.success_payment_sound)
+                                .apply { setOnCompletionListener { it.release() } }
+                                .start()
                         }
 
                         PaymentStatusViewModel.PaymentStatus.FAILURE -> {
-                            MediaPlayer.create(requireContext(), R.raw.failure_payment_sound).start()
+                            MediaPlayer.create(requireContext(), R.raw.failure_payment_sound)
+                                .apply { setOnCompletionListener { it.release() } }
+                                .start()
                         }
 
                         PaymentStatusViewModel.PaymentStatus.PROCESSING -> {
                             MediaPlayer.create(requireContext(), R.raw.processing_payment_sound)
+                                .apply { setOnCompletionListener { it.release() } }
                                 .start()
                         }
 

@@ -201,6 +201,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
                                     val bnplLogo = bnplComposite.bnplLogo
                                     bnplLogo.loadLogo(bnpl.inactiveButtonLogo, bnplLogo.logoView, bnplLogo.fallbackView, bnplLogo.inactiveLogoStyle)
                                 }
+                                amountBnplTotal.visibility = View.GONE
                             }
 
                             // In the third state the composite keeps whatever it already shows.
@@ -285,7 +286,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
         // Payment is handed to the activity only when a card index is set. The tracking and
         // primaryCallback below run either way.
         viewModel.cardIndex.value?.let { index ->
-            val paymentToolInfo: PaymentToolInfo? = viewModel.listOfCards.value?.paymentToolInfo?.get(index)
+            val paymentToolInfo: PaymentToolInfo? = viewModel.listOfCards.value?.paymentToolInfo?.getOrNull(index)
             activity.onPayBtnClicked(
                 paymentToolInfo,
                 viewModel.isBnplSelected

@@ -86,7 +86,7 @@ internal class OrderBottomSheetViewModel(
     val cardData = listOfCards.combine(cardIndex) { listOfCards, index ->
         if (index == null) return@combine null
 
-        val selectedCard = listOfCards?.paymentToolInfo?.get(index)
+        val selectedCard = listOfCards?.paymentToolInfo?.getOrNull(index)
         val cardName = selectedCard?.paymentSystemType.orEmpty()
         val cardNumber = selectedCard?.cardNumber
         CardData(

@@ -13,6 +13,7 @@ internal class PlayFailureSound(
         if (isFailed) {
             MediaPlayer
                 .create(fragment.requireContext(), R.raw.failure_payment_sound)
+                .apply { setOnCompletionListener { it.release() } }
                 .start()
         }
     }

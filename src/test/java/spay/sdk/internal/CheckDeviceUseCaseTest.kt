@@ -52,7 +52,7 @@ class CheckDeviceUseCaseTest {
         assertSame(ApiResult.Empty, checkDevice())
         val info = JSONObject(sdk.deviceInfo)
         assertEquals("a1b2c3", info.getString("OS_ID"))
-        assertEquals("~480 dpi", info.getString("ScreenColorDepth"))
+        assertEquals("~480 dpi", info.getString("ScreenDensity"))
 
         ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/123:userdebug/dev-keys")
         shadowOf(context.getSystemService(AccessibilityManager::class.java))

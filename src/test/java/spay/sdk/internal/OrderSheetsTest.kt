@@ -1,6 +1,7 @@
 package spay.sdk.internal
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dynatrace.android.agent.Dynatrace
 import org.junit.Assert.assertEquals
@@ -16,8 +17,12 @@ import spay.sdk.RedirectActivity
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
 import spay.sdk.domain.model.response.OrderAmount
 import spay.sdk.domain.model.response.OrderScreenDataResponse
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.PaymentToolInfo
 import spay.sdk.domain.model.response.UserInfo
+import spay.sdk.domain.model.response.bnpl.BnplPayment
+import spay.sdk.domain.model.response.bnpl.ButtonBnpl
+import spay.sdk.domain.model.response.bnpl.GraphBnpl
 import spay.sdk.view.SPayButton
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +91,34 @@ class OrderSheetsTest {
         // Cancelled, the payment is reset as the final sheet resets it.
         assertEquals(null to null, SPayButton.paymentSubComponent to component.paymentStore.orderScreenData.value)
         assertNull("the next payment starts on its priority card", component.paymentStore.errorCode)
+    }
+
+    @Test
+    fun orderSheetKeepsUpWithInstalmentsTurnedOffAndACardNoLongerListed() {
+        val store = component.paymentStore
+        val flags = component.appComponent.paymentFlagsProvider.get()
+        val body = store.orderScreenData.value!!.listOfCardsResponseBody
+        val payments = listOf(BnplPayment("01.02", 61728, "₽"), BnplPayment("15.02", 61728, "₽"))
+        val plan = PaymentPlanBnplResponseBody(ButtonBnpl("logo", null, "Pay in parts", "2 payments"), null, null, true,
+            GraphBnpl("Schedule", "2 payments", "2", null, payments))
+        flags.isReady = true
+        store.setOrderScreenData(OrderScreenDataResponse(body, plan))
+        val order = showOrder().binding
+        idleUntil { order.amountBnplTotal.visibility == View.VISIBLE }
+        assertEquals("of 1 234,56 ₽", order.amountBnplTotal.text.toString())
+        // Instalments turned off while the sheet shows: their total goes with them.
+        flags.isReady = false
+        store.setOrderScreenData(OrderScreenDataResponse(body, plan.copy(offerUrl = "$plan")))
+        idleUntil { order.payText.text.toString() == "Pay" }
+        assertEquals(View.GONE, order.amountBnplTotal.visibility)
+
+        // A card chosen from a longer list than the one now held: no card is shown, and Pay still goes on.
+        store.setStatusCode(2)
+        OrderBottomSheetDialogFragment().showBottomSheetReplacing(activity.supportFragmentManager, "OrderBottomSheetFragment")
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("OrderBottomSheetFragment") as? OrderBottomSheetDialogFragment)?.view.let { it != null && it !== order.root } }
+        val stale = shown<OrderBottomSheetDialogFragment>("OrderBottomSheetFragment").binding
+        idleUntil { stale.cardNumber.text.isNotEmpty() }
+        assertEquals("" to "•• ", stale.cardName.text.toString() to stale.cardNumber.text.toString())
+        stale.payButton.performClick()
     }
 }
