@@ -108,15 +108,16 @@ class OrderSheetsTest {
         assertEquals("of 1 234,56 ₽", order.amountBnplTotal.text.toString())
         // Instalments turned off while the sheet shows: their total goes with them.
         flags.isReady = false
-        store.setOrderScreenData(OrderScreenDataResponse(body, plan.copy(offerUrl = "$plan")))
+        store.setOrderScreenData(OrderScreenDataResponse(body, plan.copy(offerUrl = "offer")))
         idleUntil { order.payText.text.toString() == "Pay" }
         assertEquals(View.GONE, order.amountBnplTotal.visibility)
 
         // A card chosen from a longer list than the one now held: no card is shown, and Pay still goes on.
         store.setStatusCode(2)
-        OrderBottomSheetDialogFragment().showBottomSheetReplacing(activity.supportFragmentManager, "OrderBottomSheetFragment")
-        idleUntil { (activity.supportFragmentManager.findFragmentByTag("OrderBottomSheetFragment") as? OrderBottomSheetDialogFragment)?.view.let { it != null && it !== order.root } }
-        val stale = shown<OrderBottomSheetDialogFragment>("OrderBottomSheetFragment").binding
+        val next = OrderBottomSheetDialogFragment()
+        next.showBottomSheetReplacing(activity.supportFragmentManager, "OrderBottomSheetFragment")
+        idleUntil { next.view != null }
+        val stale = next.binding
         idleUntil { stale.cardNumber.text.isNotEmpty() }
         assertEquals("" to "•• ", stale.cardName.text.toString() to stale.cardNumber.text.toString())
         stale.payButton.performClick()
