@@ -44,7 +44,7 @@ class RedirectActivity : AppCompatActivity(), PayInFullListener {
         super.onCreate(savedInstanceState)
         val component = SPayButton.paymentSubComponent
         // Also the SDK's link opened with no order pending closes it.
-        if (component == null || savedInstanceState == null && component.paymentStore.screenState == null) {
+        if (component == null || savedInstanceState == null && component.paymentStore.merchantData == null) {
             finish()
             return
         }
@@ -121,7 +121,7 @@ class RedirectActivity : AppCompatActivity(), PayInFullListener {
     /** Sends the user to the bank's app with the session's deeplink; the sandbox shows the fake bank instead. */
     internal class BankRedirector {
         fun redirect(activity: RedirectActivity, uri: Uri) {
-            if (SdkDefaults.initialValue == Const.SdkEnviroment.DEV_UAT) {
+            if (SdkDefaults.environment == Const.SdkEnviroment.DEV_UAT) {
                 FakeBankBottomSheet().showBottomSheetReplacing(activity.supportFragmentManager, "FakeBankBottomSheet")
                 return
             }

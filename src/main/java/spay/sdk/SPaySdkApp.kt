@@ -33,7 +33,7 @@ class SPaySdkApp private constructor() {
         private set
 
     fun initialize(application: Application, environment: Const.SdkEnviroment): Job {
-        SdkDefaults.initialValue = environment
+        SdkDefaults.environment = environment
         val component = createAppComponent(application)
         appComponent = component
         SPayButton.paymentSubComponent = PaymentSubComponentImpl(component)

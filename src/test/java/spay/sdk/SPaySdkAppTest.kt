@@ -25,7 +25,7 @@ class SPaySdkAppTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val sdk = SPaySdkApp.getInstance()
 
-    private val environment = SdkDefaults.initialValue
+    private val environment = SdkDefaults.environment
     private val mockBaseUrl = SdkDefaults.mockBaseUrl
 
     @Before
@@ -36,7 +36,7 @@ class SPaySdkAppTest {
 
     @After
     fun restore() {
-        SdkDefaults.initialValue = environment
+        SdkDefaults.environment = environment
         SdkDefaults.mockBaseUrl = mockBaseUrl
         sdk.config = null
     }
@@ -53,7 +53,7 @@ class SPaySdkAppTest {
             gateway.stop()
         }
         assertSame(SPaySdkApp.instance, sdk)
-        assertEquals(Const.SdkEnviroment.TEST_MOCK, SdkDefaults.initialValue)
+        assertEquals(Const.SdkEnviroment.TEST_MOCK, SdkDefaults.environment)
         assertEquals("demo_shop", sdk.config?.merchantData?.merchantId)
         assertEquals(sdk.config, sdk.getConfigFromSharedPreferences(app))
 

@@ -20,9 +20,9 @@ internal class AgreementBottomSheetViewModel(
 
     data class AgreementArgs(val url: String?) : Listener
     /**
-     * Titles follow later setPaymentParams calls on the store.
+     * Titles follow later setLinkTitles calls on the store.
      */
-    private val paymentLinks: StateFlow<Map<String, String>?> = sPayDataContract.getPaymentParams()
+    private val paymentLinks: StateFlow<Map<String, String>?> = sPayDataContract.getLinkTitles()
     /**
      * Переменная связанная с переменной url
      */

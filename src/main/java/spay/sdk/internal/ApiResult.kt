@@ -20,7 +20,7 @@ internal sealed class ApiResult {
     ) : ApiResult()
 
     data class PayTokenResult(
-        val payTokenStatus: PaymentTokenResult2,
+        val payTokenStatus: PaymentTokenResultState,
     ) : ApiResult()
 
     data class PayResult(

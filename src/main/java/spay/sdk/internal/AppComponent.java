@@ -77,23 +77,23 @@ public final class AppComponent implements Module {
         this.contextProvider = InstanceFactory.create(contextProvider);
         this.trustProvider = DoubleCheck.provider(new SslInteractorProvider(sslModule, this.contextProvider, InstanceFactory.create(certificatesProvider)));
         this.paymentFlagsProvider = DoubleCheck.provider(new PaymentFlagsFactory(bnplModule));
-        // Must come before DynatraceUtilProvider, which takes this factory.
+        // Must come before DynatraceStatusFactory, which takes this factory.
         this.analyticsReporterFactory = new AnalyticsReporterFactory(dependency);
-        DynatraceUtilProvider dynatraceUtilProvider = new DynatraceUtilProvider(appModule, analyticsReporterFactory);
+        DynatraceStatusFactory dynatraceUtilProvider = new DynatraceStatusFactory(appModule, analyticsReporterFactory);
 
-        WalletClientFactory walletClientFactory = new WalletClientFactory(apiClientFactory, dynatraceUtilProvider);
-        HttpClientFactory httpClientFactory = new HttpClientFactory(apiClientFactory);
+        ApiInterceptorFactory walletClientFactory = new ApiInterceptorFactory(apiClientFactory, dynatraceUtilProvider);
+        LoggingInterceptorFactory httpClientFactory = new LoggingInterceptorFactory(apiClientFactory);
         // Takes trustProvider, so trustProvider has to be built above.
-        ApiClientFactory2 apiClientFactory2 = new ApiClientFactory2(
+        OkHttpClientBuilderFactory apiClientFactory2 = new OkHttpClientBuilderFactory(
                 apiClientFactory, trustProvider, walletClientFactory, httpClientFactory);
 
         // Feeds the image loader and both Retrofit providers below, so it has to exist before
         // them.
         okHttpClientFactory = new OkHttpClientFactory(apiClientFactory, apiClientFactory2);
         this.imageLoaderProvider = DoubleCheck.provider(new ImageLoaderProvider(imageLoaderProviderModule, this.contextProvider, okHttpClientFactory));
-        this.paymentStoreProvider = DoubleCheck.provider(new KeyStoreFactory(keyStoreFactory));
+        this.paymentStoreProvider = DoubleCheck.provider(new PaymentStoreFactory(keyStoreFactory));
 
-        PaymentApiProvider provider2 = new PaymentApiProvider(apiClientFactory, new RetrofitProvider2(apiClientFactory, okHttpClientFactory));
+        PaymentApiProvider provider2 = new PaymentApiProvider(apiClientFactory, new PaymentApiRetrofitProvider(apiClientFactory, okHttpClientFactory));
         paymentApiProvider = provider2;
 
         this.pageTitleApiProvider = new PageTitleApiProvider(apiClientFactory, new RetrofitProvider(apiClientFactory, okHttpClientFactory));

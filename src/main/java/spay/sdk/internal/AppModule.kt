@@ -2,7 +2,7 @@ package spay.sdk.internal
 
 /**
  * The graph's module for the payment flow's use cases; it is also the monitoring module that
- * DynatraceUtilProvider takes.
+ * DynatraceStatusFactory takes.
  */
 class AppModule : DynatraceModule() {
     internal fun provideGetCheckoutDataUseCase(
@@ -10,5 +10,5 @@ class AppModule : DynatraceModule() {
         sPayStorage: EventChannel,
         bnplHandler: PaymentFlags,
         exceptionHandler: ExceptionHandler,
-    ): BnplPaymentUseCase = BnplPaymentUseCase(sPayRepository, sPayStorage, bnplHandler, exceptionHandler)
+    ): GetSessionIdWithOrderIdUseCase = GetSessionIdWithOrderIdUseCase(sPayRepository, sPayStorage, bnplHandler, exceptionHandler)
 }

@@ -55,7 +55,7 @@ internal class BnplViewModel(
     val retryState = RetryState()
 
     fun applyPaymentInInstallments() {
-        ApplyInstallmentsContinuation(this).invokeSuspend()
+        ApplyPaymentInInstallments(this).invokeSuspend()
     }
 
     fun declinePaymentInInstallments() {

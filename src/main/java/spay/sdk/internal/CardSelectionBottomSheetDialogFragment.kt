@@ -147,7 +147,7 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<
             val viewModel = context.viewModel as CardSelectionBottomSheetViewModel
             // The position comes from the current cardItems value, so the tapped card must be in
             // that list; if it is not, indexOf yields -1.
-            viewModel.dataContract.setStatusCode(viewModel.cardsList.value.indexOf(selectedCardPosition))
+            viewModel.dataContract.setSelectedCardIndex(viewModel.cardsList.value.indexOf(selectedCardPosition))
             // The host activity must be a RedirectActivity, or the cast throws ClassCastException.
             context.requireActivity().let {
                 val fragment = OrderBottomSheetDialogFragment()

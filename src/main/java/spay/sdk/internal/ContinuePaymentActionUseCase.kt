@@ -8,7 +8,7 @@ internal class ContinuePaymentActionUseCase(
     private val sPayRepository: PaymentRepository,
     private val sPayDataContract: PaymentStore,
     private val sPayStorage: EventChannel,
-    private val orderScreenInteractor: OrderScreenInteractor2
+    private val orderScreenInteractor: OrderScreenInteractor
 ) : UseCase<CoroutineDispatcher>() {
 
     /**

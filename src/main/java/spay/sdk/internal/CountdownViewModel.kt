@@ -7,7 +7,7 @@ internal abstract class CountdownViewModel(
     dynatraceUtil: AnalyticsReporter,
     sPayDataContract: PaymentStore,
     clearSdkUtil: DataContractHolder,
-) : BaseSdkClearFragment(
+) : BaseSdkClearViewModel(
     dynatraceUtil,
     sPayDataContract,
     clearSdkUtil

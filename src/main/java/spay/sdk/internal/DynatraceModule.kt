@@ -1,4 +1,4 @@
 package spay.sdk.internal
 
-/** The graph's module for monitoring (DynatraceUtilProvider); AppModule stands in for it. */
+/** The graph's module for monitoring (DynatraceStatusFactory); AppModule stands in for it. */
 open class DynatraceModule

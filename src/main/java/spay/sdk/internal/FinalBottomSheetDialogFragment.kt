@@ -17,7 +17,7 @@ import spay.sdk.R
 import spay.sdk.RedirectActivity
 import spay.sdk.view.SPayButton
 
-internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewModel, ViewBinding>() {
+internal class FinalBottomSheetDialogFragment : CountdownBottomSheetFragment<PaymentStatusViewModel, ViewBinding>() {
     override fun getViewModelClass(): Class<PaymentStatusViewModel> {
         return PaymentStatusViewModel::class.java
     }
@@ -44,7 +44,7 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
                 if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                     missingId = R.id.success_image
                     if (ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) != null) {
-                        return ContentFrameHolder(root)
+                        return SpayBottomSheetSuccessPaymentBinding(root)
                     }
                 }
                 throw NullPointerException(
@@ -66,7 +66,7 @@ internal class FinalBottomSheetDialogFragment : BaseBinding<PaymentStatusViewMod
                         "Missing required view with ID: " + view.resources.getResourceName(tvFailureId)
                     )
                 }
-                BnplFrameHolder(view as FrameLayout)
+                SpayBottomSheetFailurePaymentBinding(view as FrameLayout)
             }
 
             "PROCESSING_BOTTOM_SHEET_DIALOG_FRAGMENT" -> {

@@ -15,7 +15,7 @@ internal class FingerprintCommandHandler(
 
     override fun execute(spayTokenKeyType: SPayTokenKeyType): Any? = sdkFactory.getValue(spayTokenKeyType)
 
-    override fun getRouter(): DeviceCheckResult {
+    override fun getDeviceCheckResult(): DeviceCheckResult {
         val info = Gson().fromJson(sdkFactory.deviceInfo, StartDeviceInfoModel::class.java)
         val failed = linkedMapOf<SecurityCheck, String>()
         if (info.compromised != 0) failed[SecurityCheck.COMPROMISED] = info.compromised.toString()
@@ -28,7 +28,7 @@ internal class FingerprintCommandHandler(
         return DeviceCheckResult(isSecure = failed.isEmpty(), notSuccessParams = failed)
     }
 
-    override fun getTag(): String = sdkFactory.ipAddress
+    override fun getIpAddress(): String = sdkFactory.ipAddress
 
     private fun systemProperty(name: String): String? = try {
         if (!systemProperties.isAccessible) {

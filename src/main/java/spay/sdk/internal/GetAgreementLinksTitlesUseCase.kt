@@ -18,7 +18,7 @@ internal class GetAgreementLinksTitlesUseCase(
         withContext(Dispatchers.IO) {
             params.links.forEach { link ->
                 try {
-                    pageTitleApi.SessionToken(link).body()?.content?.title()
+                    pageTitleApi.getPage(link).body()?.content?.title()
                         ?.takeIf { it.isNotBlank() }
                         ?.let { titles[link] = it }
                 } catch (e: CancellationException) {
@@ -28,6 +28,6 @@ internal class GetAgreementLinksTitlesUseCase(
                 }
             }
         }
-        sPayDataContract.setPaymentParams(titles)
+        sPayDataContract.setLinkTitles(titles)
     }
 }

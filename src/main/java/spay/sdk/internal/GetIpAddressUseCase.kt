@@ -10,6 +10,6 @@ internal class GetIpAddressUseCase(private val fingerprintInteractor: PaymentCom
      * Reads the tag on the given context, so the caller chooses the dispatcher.
      */
     suspend operator fun invoke(context: CoroutineContext) = withContext(context) {
-        fingerprintInteractor.tag
+        fingerprintInteractor.ipAddress
     }
 }

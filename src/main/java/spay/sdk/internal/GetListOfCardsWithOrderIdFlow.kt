@@ -5,7 +5,7 @@ import spay.sdk.R
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
 
 internal class GetListOfCardsWithOrderIdFlow(
-    private val repository: CardsFlowUseCase,
+    private val repository: GetListOfCardsWithOrderIdUseCase,
     private val requestParams: GetListOfCardsWithOrderIdUseCaseRequestParams,
 ) {
 

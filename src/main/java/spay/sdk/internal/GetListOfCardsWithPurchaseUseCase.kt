@@ -12,7 +12,7 @@ internal class GetListOfCardsWithPurchaseUseCase(
      * Each call returns a new cold flow; the request runs only when it is collected.
      */
     override fun execute(params: GetListOfCardsWithPurchaseUseCaseRequestParams): Flow<ApiResult> = flow {
-        GetListOfCardsWithPurchaseContinuation(
+        GetListOfCardsWithPurchaseFlow(
             useCase = this@GetListOfCardsWithPurchaseUseCase,
             params = params,
         )(this)

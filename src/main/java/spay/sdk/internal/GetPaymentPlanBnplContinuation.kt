@@ -5,7 +5,7 @@ import spay.sdk.R
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 
 internal suspend fun FlowCollector<ApiResult>.getPaymentPlanBnplContinuation(
-    useCase: PaymentInteractor,
+    useCase: GetPaymentPlanBnplUseCase,
     request: GetPaymentPlanBnplUseCaseRequestParams
 ) {
     // Loading is emitted before the request so collectors can show progress first.

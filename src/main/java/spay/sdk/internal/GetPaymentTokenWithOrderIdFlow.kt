@@ -10,7 +10,7 @@ import spay.sdk.domain.model.response.success
  */
 internal class GetPaymentTokenWithOrderIdFlow(
     private val showLoader: Boolean,
-    private val deps: SafeUseCase,
+    private val deps: GetPaymentTokenWithOrderIdUseCase,
     private val request: PaymentTokenWithOrderIdParams,
     private val scope: CoroutineDispatcher
 ) {
@@ -39,7 +39,7 @@ internal class GetPaymentTokenWithOrderIdFlow(
         val response = if (exceptionData != null) {
             if (exceptionData.isContentSuccess()) {
                 ApiResult.PayTokenResult(
-                    PaymentTokenResult2.Success(
+                    PaymentTokenResultState.Success(
                         exceptionData.content!! as PaymentTokenResponseBody,
                         deps.isBnplFailed
                     )
@@ -70,7 +70,7 @@ internal class GetPaymentTokenWithOrderIdFlow(
                 // fallback error is used.
                 if (errorResponse != null) {
                     ApiResult.PayTokenResult(
-                        PaymentTokenResult2.Error(errorResponse)
+                        PaymentTokenResultState.Error(errorResponse)
                     )
                 } else {
                     ErrorMapper.fallbackError()

@@ -5,7 +5,7 @@ import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
 internal class GetSessionIdWithOrderIdFlow(
-    private val state: BnplPaymentUseCase,
+    private val state: GetSessionIdWithOrderIdUseCase,
     private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
     private val flow: CoroutineDispatcher,
 ) {

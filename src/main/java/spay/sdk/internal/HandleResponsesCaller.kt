@@ -5,7 +5,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class HandleResponsesCaller(
-    private val interactor: OrderScreenInteractor2,
+    private val interactor: OrderScreenInteractor,
     private val request: OrderScreenInteractorRequestParams,
     private val scope: CoroutineDispatcher
 ) {

@@ -9,5 +9,5 @@ class SslModule
 /** The graph's module for the image loader (ImageLoaderProvider). */
 class NetworkModule
 
-/** The graph's module for the payment store (KeyStoreFactory). */
+/** The graph's module for the payment store (PaymentStoreFactory). */
 class ResultKt

@@ -14,9 +14,9 @@ import spay.sdk.R
 import spay.sdk.RedirectActivity
 import spay.sdk.view.SPayButton
 
-internal class NoCardBottomSheetFragment : BaseBinder<OrderScreenInteractor, CardFrameHolder>() {
+internal class NoCardBottomSheetFragment : BaseSdkClearBottomSheetFragment<NoCardsViewModel, SpayBottomSheetNoCardsBinding>() {
 
-    override fun getViewModelClass() = OrderScreenInteractor::class.java
+    override fun getViewModelClass() = NoCardsViewModel::class.java
 
     /**
      * With no payment subcomponent yet, viewModelFactory is left unchanged.
@@ -61,7 +61,7 @@ internal class NoCardBottomSheetFragment : BaseBinder<OrderScreenInteractor, Car
      * Required views are checked in layout order, and the first one missing is named in the
      * exception. All three must exist even though only the button goes into the holder.
      */
-    override fun createBinding(): CardFrameHolder {
+    override fun createBinding(): SpayBottomSheetNoCardsBinding {
         val view = layoutInflater.inflate(R.layout.spay_bottom_sheet_no_cards, null, false)
         val rootLayout = view as FrameLayout
         val tvFailed = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_tv_failed)
@@ -75,7 +75,7 @@ internal class NoCardBottomSheetFragment : BaseBinder<OrderScreenInteractor, Car
         } else if (textToTPaymentMethods == null) {
             id = R.id.to_payment_methods_text
         } else {
-            return CardFrameHolder(rootLayout, textToPaymentMethodsButton)
+            return SpayBottomSheetNoCardsBinding(rootLayout, textToPaymentMethodsButton)
         }
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))

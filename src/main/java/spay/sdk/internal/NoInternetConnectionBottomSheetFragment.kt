@@ -17,7 +17,7 @@ import spay.sdk.view.SPayButton
 /**
  * Sheet with cancel and try-again cards; its binding keeps the root and both cards.
  */
-internal class NoInternetConnectionBottomSheetFragment : BaseBinder<NoInternetConnectionViewModel, NoInternetBinding>() {
+internal class NoInternetConnectionBottomSheetFragment : BaseSdkClearBottomSheetFragment<NoInternetConnectionViewModel, NoInternetBinding>() {
 
     override fun getViewModelClass(): Class<NoInternetConnectionViewModel> =
         NoInternetConnectionViewModel::class.java

@@ -8,7 +8,7 @@ internal class NoInternetConnectionViewModel(
     sPayDataContract: PaymentStore,
     clearSdkUtil: DataContractHolder,
 
-    ) : BaseSdkClearFragment(
+    ) : BaseSdkClearViewModel(
     dynatraceUtil,
     sPayDataContract,
     clearSdkUtil,

@@ -10,7 +10,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     public final ApiClientFactory apiClientFactory;
     public final Provider<OkHttpClient.Builder> builderProvider;
 
-    public OkHttpClientFactory(ApiClientFactory apiClientFactory, ApiClientFactory2 builderProvider) {
+    public OkHttpClientFactory(ApiClientFactory apiClientFactory, OkHttpClientBuilderFactory builderProvider) {
         this.apiClientFactory = apiClientFactory;
         this.builderProvider = builderProvider;
     }

@@ -142,7 +142,7 @@ internal class OrderBottomSheetViewModel(
 
     override fun onAction(listener: Listener?) {
         // Falls back to the priority card, or to the first card when there is none
-        pendingCardIndex.value = sPayDataContract.getErrorCode()
+        pendingCardIndex.value = sPayDataContract.getSelectedCardIndex()
             ?: listOfCards.value?.paymentToolInfo
                 ?.indexOfFirst { it.priorityCard == true }
                 ?.takeIf { it != -1 } ?: 0

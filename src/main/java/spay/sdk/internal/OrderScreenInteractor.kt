@@ -12,11 +12,11 @@ import timber.log.Timber
 /**
  * The no-cards sheet's view model.
  */
-internal class OrderScreenInteractor(
+internal class NoCardsViewModel(
     dynatraceUtil: AnalyticsReporter,
     sPayDataContract: PaymentStore,
     clearSdkUtil: DataContractHolder,
-) : BaseSdkClearFragment(dynatraceUtil, sPayDataContract, clearSdkUtil) {
+) : BaseSdkClearViewModel(dynatraceUtil, sPayDataContract, clearSdkUtil) {
 
     /**
      * Read-only view of a flow nothing else holds, so it stays Wrapper(false).
@@ -27,10 +27,10 @@ internal class OrderScreenInteractor(
     fun onToPaymentMethodsClick() = invokeCallbacks()
 }
 
-internal class OrderScreenInteractor2(
-    private val getListOfCardsWithOrderIdUseCase: CardsFlowUseCase,
+internal class OrderScreenInteractor(
+    private val getListOfCardsWithOrderIdUseCase: GetListOfCardsWithOrderIdUseCase,
     private val getListOfCardsWithPurchaseUseCase: GetListOfCardsWithPurchaseUseCase,
-    val paymentPlanBnplUseCase: PaymentInteractor,
+    val paymentPlanBnplUseCase: GetPaymentPlanBnplUseCase,
     val sPayStorage: EventChannel,
     val sPayDataContract: PaymentStore,
 )
@@ -76,7 +76,7 @@ internal class OrderScreenInteractor2(
         // coroutineScope suspends until every coroutine started inside it completes. A failure in
         // one cancels the rest.
         coroutineScope {
-            zipAndSubscribeWithBnpl(request, cardsFlow, this@OrderScreenInteractor2, listener)
+            zipAndSubscribeWithBnpl(request, cardsFlow, this@OrderScreenInteractor, listener)
         }
     }
 }

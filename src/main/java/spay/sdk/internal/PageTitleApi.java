@@ -8,5 +8,5 @@ import retrofit2.http.Url;
 
 public interface PageTitleApi {
     @GET
-    Object SessionToken(@Url String url, Continuation<? super Response<HtmlPage>> continuation);
+    Object getPage(@Url String url, Continuation<? super Response<HtmlPage>> continuation);
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 // Provider for PaymentApi instances created by Retrofit
 internal class  PaymentApiProvider(
   private val module: ApiClientFactory,
-  retrofitProvider: RetrofitProvider2,
+  retrofitProvider: PaymentApiRetrofitProvider,
 ) : Factory<PaymentApi> {
 
   private val retrofitProvider: Provider<Retrofit> = retrofitProvider

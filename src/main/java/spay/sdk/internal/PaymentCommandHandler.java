@@ -6,7 +6,7 @@ public interface PaymentCommandHandler {
      */
     Object execute(SPayTokenKeyType spayTokenKeyType);
 
-    DeviceCheckResult getRouter();
+    DeviceCheckResult getDeviceCheckResult();
 
-    String getTag();
+    String getIpAddress();
 }

@@ -22,7 +22,7 @@ internal class PaymentFlowDataStore : PaymentStore {
     private var sessionIdResponse: ContentResponse<SessionIdResponseBody>? = null
     private var cardsResponse: ContentResponse<ListOfCardsResponseBody>? = null
     private var bnplResponse: ContentResponse<PaymentPlanBnplResponseBody>? = null
-    private var cardInfo: MerchantDataWithOrderId? = null
+    private var merchantData: MerchantDataWithOrderId? = null
     private var manualPayDetails: EventSink? = null
     private var settings: OrderScreenInteractorRequestParams? = null
     private var additionalParams: OrderScreenInteractorRequestParams? = null
@@ -31,10 +31,10 @@ internal class PaymentFlowDataStore : PaymentStore {
     private val _orderData: MutableStateFlow<OrderScreenDataResponse?> = MutableStateFlow(null)
     private val orderData: StateFlow<OrderScreenDataResponse?> = _orderData.asStateFlow()
     /**
-     * Null until the first setStatusCode call, and again after an ADDITIONAL_PAYMENTS reset.
+     * Null until the first setSelectedCardIndex call, and again after an ADDITIONAL_PAYMENTS reset.
      */
-    private var resultCode: Int? = null
-    private val linksState: MutableStateFlow<MutableMap<String, String>?> = MutableStateFlow(null)
+    private var selectedCardIndex: Int? = null
+    private val linkTitles: MutableStateFlow<MutableMap<String, String>?> = MutableStateFlow(null)
 
     override fun setSessionIdResponse(
         response: ContentResponse<SessionIdResponseBody>
@@ -54,10 +54,10 @@ internal class PaymentFlowDataStore : PaymentStore {
         bnplResponse = paymentPlanBnplResponseBodyContentResponse
     }
 
-    override fun setScreenState(
+    override fun setMerchantData(
         merchantData: MerchantDataWithOrderId?
     ) {
-        cardInfo = merchantData
+        this.merchantData = merchantData
     }
 
     override fun setEventSink(
@@ -96,16 +96,16 @@ internal class PaymentFlowDataStore : PaymentStore {
         _orderData.value = response
     }
 
-    override fun setStatusCode(
-        statusCode: Int
+    override fun setSelectedCardIndex(
+        index: Int
     ) {
-        resultCode = statusCode
+        selectedCardIndex = index
     }
 
-    override fun setPaymentParams(
+    override fun setLinkTitles(
         linksWithTitles: MutableMap<String, String>
     ) {
-        linksState.value = linksWithTitles
+        linkTitles.value = linksWithTitles
     }
 
     override fun getSessionIdResponse(): ContentResponse<SessionIdResponseBody>? {
@@ -124,8 +124,8 @@ internal class PaymentFlowDataStore : PaymentStore {
         return bnplResponse
     }
 
-    override fun getScreenState(): MerchantDataWithOrderId? {
-        return cardInfo
+    override fun getMerchantData(): MerchantDataWithOrderId? {
+        return merchantData
     }
 
     override fun getEventSink(): EventSink? {
@@ -160,12 +160,12 @@ internal class PaymentFlowDataStore : PaymentStore {
         return merchantOrderId
     }
 
-    override fun getErrorCode(): Int? {
-        return resultCode
+    override fun getSelectedCardIndex(): Int? {
+        return selectedCardIndex
     }
 
-    override fun getPaymentParams(): StateFlow<MutableMap<String, String>?> {
-        return linksState.asStateFlow()
+    override fun getLinkTitles(): StateFlow<MutableMap<String, String>?> {
+        return linkTitles.asStateFlow()
     }
     /**
      * "-1" stands for no session, whether the response or its sessionId is missing. isFinished
@@ -182,7 +182,7 @@ internal class PaymentFlowDataStore : PaymentStore {
      */
     override fun getPaymentToken(): String {
         // Возвращаем токен из ответа данных карты, если он существует, иначе пустую строку
-        return cardInfo?.authorization ?: ""
+        return merchantData?.authorization ?: ""
     }
 
     override fun getOrderScreenData(): StateFlow<OrderScreenDataResponse?> {
@@ -222,14 +222,14 @@ internal class PaymentFlowDataStore : PaymentStore {
                 sessionIdResponse = null
                 cardsResponse = null
                 bnplResponse = null
-                cardInfo = null
+                merchantData = null
                 manualPayDetails = null
                 settings = null
                 additionalParams = null
                 _orderData.value = null
                 merchantOrderId = null
                 loadingFinished = false
-                resultCode = null
+                selectedCardIndex = null
             }
 
             else -> Unit

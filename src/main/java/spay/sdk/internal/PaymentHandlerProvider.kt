@@ -6,13 +6,13 @@ internal class PaymentHandlerProvider(
     private val module: AppModule,
     private val sPayRepositoryProvider: Provider<PaymentRepository>,
     private val exceptionHandlerProvider: ExceptionHandlerFactory,
-) : Provider<PaymentInteractor> {
+) : Provider<GetPaymentPlanBnplUseCase> {
     /**
      * Each get builds a new use case from freshly resolved repository and exception handler
      * providers.
      */
-    override fun get(): PaymentInteractor = checkNotNull(
-        PaymentInteractor(
+    override fun get(): GetPaymentPlanBnplUseCase = checkNotNull(
+        GetPaymentPlanBnplUseCase(
             sPayRepositoryProvider.get(),
             exceptionHandlerProvider.get()
         )

@@ -27,29 +27,29 @@ public interface PaymentStore {
         ORDER_SCREEN, ORDER_PAYMENT_TOOLS, ORDER_BNPL, FULL_ORDER, ADDITIONAL_PAYMENTS
     }
 
-    void setScreenState(MerchantDataWithOrderId state);
+    void setMerchantData(MerchantDataWithOrderId state);
 
     /**
-     * Boxed Integer, so callers must allow null, unlike the plain int that setStatusCode takes
+     * Boxed Integer, so callers must allow null, unlike the plain int that setSelectedCardIndex takes
      */
-    Integer getErrorCode();
+    Integer getSelectedCardIndex();
 
-    void setStatusCode(int code);
+    void setSelectedCardIndex(int code);
 
     void setToken(String token);
 
     String getToken();
 
-    void setPaymentParams(Map<String, String> params);
+    void setLinkTitles(Map<String, String> params);
 
     /**
      * Order screen data and payment params are set as plain values but read back wrapped in StateFlow
      */
     StateFlow<OrderScreenDataResponse> getOrderScreenData();
 
-    MerchantDataWithOrderId getScreenState();
+    MerchantDataWithOrderId getMerchantData();
 
-    StateFlow<Map<String, String>> getPaymentParams();
+    StateFlow<Map<String, String>> getLinkTitles();
 
     EventSink getEventSink();
 

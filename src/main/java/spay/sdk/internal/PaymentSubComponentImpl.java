@@ -40,51 +40,51 @@ public final class PaymentSubComponentImpl extends PaymentComponent {
         imageLoadHelperProvider = appComponent::createImageLoadHelper;
 
         // Use cases
-        CardsRepositoryProvider cardsFlow = new CardsRepositoryProvider(appModule, sPayRepositoryProvider, exceptionHandler);
-        GetCheckoutDataFactory sessionIdWithOrderId = new GetCheckoutDataFactory(appModule, sPayRepositoryProvider,
+        GetListOfCardsWithOrderIdUseCaseFactory cardsFlow = new GetListOfCardsWithOrderIdUseCaseFactory(appModule, sPayRepositoryProvider, exceptionHandler);
+        GetSessionIdWithOrderIdUseCaseFactory sessionIdWithOrderId = new GetSessionIdWithOrderIdUseCaseFactory(appModule, sPayRepositoryProvider,
                 eventChannelProvider, flags, exceptionHandler);
-        SessionStateFactory paymentInteractor = new SessionStateFactory(sPayRepositoryProvider, exceptionHandler);
-        PaymentViewModelFactory tokenWithOrderId = new PaymentViewModelFactory(appModule, sPayRepositoryProvider,
+        GetPaymentPlanBnplUseCaseFactory paymentInteractor = new GetPaymentPlanBnplUseCaseFactory(sPayRepositoryProvider, exceptionHandler);
+        GetPaymentTokenWithOrderIdUseCaseFactory tokenWithOrderId = new GetPaymentTokenWithOrderIdUseCaseFactory(appModule, sPayRepositoryProvider,
                 eventChannelProvider, exceptionHandler);
         PaymentTokenWithPurchaseUseCaseFactory tokenWithPurchase = new PaymentTokenWithPurchaseUseCaseFactory(appModule,
                 sPayRepositoryProvider, eventChannelProvider, exceptionHandler);
-        SPayViewModelProvider sessionIdWithPurchase = new SPayViewModelProvider(appModule, sPayRepositoryProvider,
+        GetSessionIdWithPurchaseUseCaseFactory sessionIdWithPurchase = new GetSessionIdWithPurchaseUseCaseFactory(appModule, sPayRepositoryProvider,
                 eventChannelProvider, flags, exceptionHandler);
-        InteractorProvider paymentOrder = new InteractorProvider(appModule, sPayRepositoryProvider, eventChannelProvider,
+        GetPaymentOrderUseCaseFactory paymentOrder = new GetPaymentOrderUseCaseFactory(appModule, sPayRepositoryProvider, eventChannelProvider,
                 exceptionHandler);
-        Provider<SessionStatusDeps> sessionStatus = new SessionStatusDepsFactory(sPayRepositoryProvider, eventChannelProvider,
+        Provider<GetSessionStatusUseCase> sessionStatus = new GetSessionStatusUseCaseFactory(sPayRepositoryProvider, eventChannelProvider,
                 store, exceptionHandler);
         Provider<GetListOfCardsWithPurchaseUseCase> cardsWithPurchase =
                 () -> new GetListOfCardsWithPurchaseUseCase(sPayRepositoryProvider.get(), exceptionHandler.get());
-        ScreenFactory orderScreen = new ScreenFactory(cardsFlow, cardsWithPurchase, paymentInteractor,
+        OrderScreenInteractorFactory orderScreen = new OrderScreenInteractorFactory(cardsFlow, cardsWithPurchase, paymentInteractor,
                 eventChannelProvider, store);
-        ViewModelDependenciesProvider continuePayment = new ViewModelDependenciesProvider(appModule, sPayRepositoryProvider,
+        ContinuePaymentActionUseCaseFactory continuePayment = new ContinuePaymentActionUseCaseFactory(appModule, sPayRepositoryProvider,
                 store, eventChannelProvider, orderScreen);
-        BnplPlanFactory agreementLinksTitles = new BnplPlanFactory(appComponent.pageTitleApiProvider, store);
-        CardListFactory sessionIdDataSource = new CardListFactory(store);
+        GetAgreementLinksTitlesUseCaseFactory agreementLinksTitles = new GetAgreementLinksTitlesUseCaseFactory(appComponent.pageTitleApiProvider, store);
+        SessionIdDataSourceFactory sessionIdDataSource = new SessionIdDataSourceFactory(store);
 
         // Device check
         FingerprintSdkProvider fingerprintModule = new FingerprintSdkProvider();
         FingerprintSdkFactory fingerprintSdk = new FingerprintSdkFactory(fingerprintModule, appComponent.contextProvider,
                 appComponent.okHttpClientFactory);
-        Provider<PaymentCommandHandler> commandHandler = DoubleCheck.provider(new FingerprintProvider(fingerprintModule,
+        Provider<PaymentCommandHandler> commandHandler = DoubleCheck.provider(new PaymentCommandHandlerFactory(fingerprintModule,
                 fingerprintSdk, new MethodCacheFactory(fingerprintModule)));
-        FingerprintViewModelProvider checkDevice = new FingerprintViewModelProvider(appModule,
-                new FingerprintProvider2(appModule, commandHandler), eventChannelProvider);
-        FingerprintInteractorFactory ipAddress = new FingerprintInteractorFactory(appModule, commandHandler);
+        CheckDeviceUseCaseFactory checkDevice = new CheckDeviceUseCaseFactory(appModule,
+                new FingerprintInteractorWrapperFactory(appModule, commandHandler), eventChannelProvider);
+        GetIpAddressUseCaseFactory ipAddress = new GetIpAddressUseCaseFactory(appModule, commandHandler);
 
         // Screens' view models
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
         viewModels.put(LoadingViewModel.class, (Provider) new LoadingViewModelFactory(reporter, store));
         viewModels.put(OrderBottomSheetViewModel.class, (Provider) new OrderBottomSheetViewModelFactory(reporter, store, flags));
-        viewModels.put(CardSelectionBottomSheetViewModel.class, (Provider) new AuthFactory(reporter, store));
-        viewModels.put(OrderScreenInteractor.class, (Provider) new OrderFactory(reporter, store, dataContractHolderProvider));
+        viewModels.put(CardSelectionBottomSheetViewModel.class, (Provider) new CardSelectionBottomSheetViewModelFactory(reporter, store));
+        viewModels.put(NoCardsViewModel.class, (Provider) new NoCardsViewModelFactory(reporter, store, dataContractHolderProvider));
         viewModels.put(NoInternetConnectionViewModel.class,
                 (Provider) new NoInternetConnectionViewModelFactory(reporter, store, dataContractHolderProvider));
         viewModels.put(BnplViewModel.class, (Provider) new BnplViewModelFactory(reporter, store, flags, agreementLinksTitles));
-        viewModels.put(AgreementBottomSheetViewModel.class, (Provider) new ConfigFactory(reporter, store));
-        viewModels.put(BnplFailedViewModel.class, (Provider) new ViewStateFactory(reporter, store));
-        viewModels.put(PaymentStatusViewModel.class, (Provider) new PaymentSheetFactory(reporter, store, dataContractHolderProvider));
+        viewModels.put(AgreementBottomSheetViewModel.class, (Provider) new AgreementBottomSheetViewModelFactory(reporter, store));
+        viewModels.put(BnplFailedViewModel.class, (Provider) new BnplFailedViewModelFactory(reporter, store));
+        viewModels.put(PaymentStatusViewModel.class, (Provider) new PaymentStatusViewModelFactory(reporter, store, dataContractHolderProvider));
         viewModels.put(FakeBankViewModel.class, (Provider) new FakeBankViewModelFactory(reporter, store, sessionIdDataSource));
         viewModels.put(RedirectActivityViewModel.class, () -> new RedirectActivityViewModel(
                 store.get(), sessionIdWithOrderId.get(), sessionIdWithPurchase.get(), orderScreen.get(),

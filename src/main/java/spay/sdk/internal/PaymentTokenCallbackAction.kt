@@ -4,7 +4,7 @@ import spay.sdk.api.PaymentTokenResult
 import spay.sdk.view.SPayButton
 
 internal class PaymentTokenCallbackAction (
-    private val state: PaymentTokenResult2
+    private val state: PaymentTokenResultState
 ) : () -> Unit {
 
     /**
@@ -13,7 +13,7 @@ internal class PaymentTokenCallbackAction (
     override fun invoke() {
         SPayButton.paymentTokenCallback?.invoke(
             PaymentTokenResult.Success(
-                paymentToken = (state as PaymentTokenResult2.Success).paymentTokenResponseBody.paymentToken
+                paymentToken = (state as PaymentTokenResultState.Success).paymentTokenResponseBody.paymentToken
             )
         )
     }

@@ -47,7 +47,7 @@ internal class PaymentTokenWithPurchaseInvoke(
             response.isContentSuccess() -> {
                 useCase.eventChannel.postEvent(
                     ApiResult.PayTokenResult(
-                        PaymentTokenResult2.Success(
+                        PaymentTokenResultState.Success(
                             response.content!!,
                             useCase.isBnplFailed
                         )
@@ -70,7 +70,7 @@ internal class PaymentTokenWithPurchaseInvoke(
                     useCase.eventChannel.postEvent(
                         response.errorResponse?.let {
                             ApiResult.PayTokenResult(
-                                PaymentTokenResult2.Error(it)
+                                PaymentTokenResultState.Error(it)
                             )
                         } ?: ErrorMapper.paymentError())
                 }

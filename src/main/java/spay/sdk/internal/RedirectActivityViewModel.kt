@@ -26,13 +26,13 @@ import spay.sdk.domain.model.response.SPayApiError
  */
 internal class RedirectActivityViewModel(
     val paymentStore: PaymentStore,
-    private val sessionIdWithOrderIdUseCase: BnplPaymentUseCase,
-    private val sessionIdWithPurchaseUseCase: SPayInteractor,
-    private val orderScreenInteractor: OrderScreenInteractor2,
-    private val paymentTokenWithOrderIdUseCase: SafeUseCase,
+    private val sessionIdWithOrderIdUseCase: GetSessionIdWithOrderIdUseCase,
+    private val sessionIdWithPurchaseUseCase: GetSessionIdWithPurchaseUseCase,
+    private val orderScreenInteractor: OrderScreenInteractor,
+    private val paymentTokenWithOrderIdUseCase: GetPaymentTokenWithOrderIdUseCase,
     private val paymentTokenWithPurchaseUseCase: GetPaymentTokenWithPurchaseUseCase,
     val paymentOrderUseCase: GetPaymentOrderUseCase,
-    private val sessionStatusUseCase: SessionStatusDeps,
+    private val sessionStatusUseCase: GetSessionStatusUseCase,
     private val continuePaymentActionUseCase: ContinuePaymentActionUseCase,
     val checkDeviceUseCase: CheckDeviceUseCase,
     val ipAddressUseCase: GetIpAddressUseCase,
@@ -50,7 +50,7 @@ internal class RedirectActivityViewModel(
 
     private var orderId = ""
     private var sessionId = ""
-    private var pendingToken: PaymentTokenResult2.Success? = null
+    private var pendingToken: PaymentTokenResultState.Success? = null
 
     init {
         viewModelScope.launch {
@@ -77,7 +77,7 @@ internal class RedirectActivityViewModel(
         }
         trackAction(PaymentEvent.BANK_APP_AUTH_SUCCESS)
         paymentStore.setSdkReady(true)
-        val merchantData = paymentStore.screenState
+        val merchantData = paymentStore.merchantData
         viewModelScope.launch {
             sessionStatusUseCase.process(GetSessionStatusRequest(merchantData?.authorization, paymentStore.orderId))
         }
@@ -155,21 +155,21 @@ internal class RedirectActivityViewModel(
                 show(ScreenState.ShowSessionId(Uri.parse(result.sessionIdResponseBody.deeplink)))
             }
             is ApiResult.SessionStatusResult -> when (result.sessionStatus) {
-                is StateMarker.ActiveState -> viewModelScope.launch { GetOrderScreenDataCoroutine(this@RedirectActivityViewModel, orderId, sessionId)() }
+                is StateMarker.ActiveState -> viewModelScope.launch { GetOrderScreenDataFlow(this@RedirectActivityViewModel, orderId, sessionId)() }
                 is StateMarker.IdleState -> viewModelScope.launch { continuePaymentActionUseCase.invoke(Dispatchers.IO) }
             }
             is ApiResult.OrderScreenDataResult -> show(
                 ScreenState.ShowOrderScreenData(result.orderScreenData.listOfCardsResponseBody.paymentToolInfo.isNullOrEmpty())
             )
             is ApiResult.PayTokenResult -> when (val status = result.payTokenStatus) {
-                is PaymentTokenResult2.Success -> if (status.isBnplFailed) {
+                is PaymentTokenResultState.Success -> if (status.isBnplFailed) {
                     trackAction(PaymentEvent.PAY_WITH_BNPL_FAILED)
                     pendingToken = status
                     show(ScreenState.Dismissed)
                 } else {
                     viewModelScope.launch { completePayment(status) }
                 }
-                is PaymentTokenResult2.Error -> show(ScreenState.Pay(PaymentOutcome.Error(status.SPayApiError)))
+                is PaymentTokenResultState.Error -> show(ScreenState.Pay(PaymentOutcome.Error(status.SPayApiError)))
             }
             is ApiResult.PayResult -> show(ScreenState.Pay(result.payStatus))
             is ApiResult.SPayApiErrorResult -> show(ScreenState.Pay(PaymentOutcome.Error(result.sPayApiErrorResponse)))
@@ -184,7 +184,7 @@ internal class RedirectActivityViewModel(
     }
 
     private suspend fun startSession() {
-        val merchantData = paymentStore.screenState ?: return
+        val merchantData = paymentStore.merchantData ?: return
         orderId = merchantData.orderId
         sessionIdWithOrderIdUseCase.process(
             GetSessionIdWithOrderIdUseCaseRequestParams(
@@ -195,12 +195,12 @@ internal class RedirectActivityViewModel(
     }
 
     /** Auto pay hands the token to the merchant; manual pay has the SDK pay the order with it. */
-    private suspend fun completePayment(token: PaymentTokenResult2.Success) {
+    private suspend fun completePayment(token: PaymentTokenResultState.Success) {
         if (paymentStore.scenario == Scenarios.AutoPayScenario) {
             PaymentTokenCallbackAction(token).invoke()
             show(ScreenState.Pay(PaymentOutcome.Success))
         } else {
-            val merchantData = paymentStore.screenState
+            val merchantData = paymentStore.merchantData
             paymentOrderRequest(
                 PaymentModel(authorization(), merchantData?.merchantLogin, orderId, token.paymentTokenResponseBody.paymentToken)
             )
@@ -211,7 +211,7 @@ internal class RedirectActivityViewModel(
         (paymentInfo ?: paymentStore.paymentTools?.let { tools -> tools.firstOrNull { it.priorityCard } ?: tools.firstOrNull() })
             ?.paymentId
 
-    private fun authorization(): String = paymentStore.screenState?.authorization.orEmpty()
+    private fun authorization(): String = paymentStore.merchantData?.authorization.orEmpty()
 
     private fun fail(errorCode: String, description: String) {
         show(ScreenState.Pay(PaymentOutcome.Error(SPayApiError(errorCode, description))))

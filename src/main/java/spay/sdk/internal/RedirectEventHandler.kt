@@ -38,7 +38,7 @@ internal class RedirectEventHandler(
                 Timber.d("LOGIN TO THE BANK : $redirectUri")
 
                 // Mode 6 shows the card selection sheet instead of redirecting to the bank
-                if (SdkDefaults.initialValue != Const.SdkEnviroment.TEST_UAT) {
+                if (SdkDefaults.environment != Const.SdkEnviroment.TEST_UAT) {
                     activity.bankRedirector.redirect(activity, redirectUri)
                 } else {
                     CardSelectionBottomSheetDialogFragment().showBottomSheetReplacing(

@@ -18,7 +18,7 @@ internal class RetrofitProvider(
             Retrofit.Builder()
             .baseUrl(
                 // базовый адрес выбирается по окружению SDK
-                when (SdkDefaults.initialValue.ordinal) {
+                when (SdkDefaults.environment.ordinal) {
                     0 -> "https://gate1.vendor.example/sdk-gateway/v1/"
                     1 -> "https://psi.gate1.vendor.example/sdk-gateway/v1/"
                     2 -> "https://ift.gate1.vendor.example/sdk-gateway/v1/"

@@ -21,7 +21,7 @@ internal class SPayApiProvider(
         val sPayApi = sPayApiProvider.get()
         val sPayDataContract = dataContractProvider.get()
         return checkNotNull(
-            if (SdkDefaults.initialValue == Const.SdkEnviroment.DEV_UAT) sandbox ?: SandboxSPayRepository(
+            if (SdkDefaults.environment == Const.SdkEnviroment.DEV_UAT) sandbox ?: SandboxSPayRepository(
                 context
             ).also { sandbox = it }
             else SPayRepositoryImpl(sPayApi, sPayDataContract)

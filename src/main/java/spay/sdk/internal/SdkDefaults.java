@@ -5,7 +5,7 @@ public final class SdkDefaults {
      * The SDK's environment. Public, mutable and static, so one value is shared process-wide; it
      * starts at PREPROD (ordinal 1)
      */
-    public static Const.SdkEnviroment initialValue = Const.SdkEnviroment.PREPROD;
+    public static Const.SdkEnviroment environment = Const.SdkEnviroment.PREPROD;
 
     /**
      * Base URL of the mock environments (DEV_MOCK, TEST_MOCK); runs and tests point it at a local

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Passed as onSuccess; it forwards the same state, params and flow to Processor.runSuspending.
  */
 internal class SessionIdFollowUp(
-    private val state: BnplPaymentUseCase,
+    private val state: GetSessionIdWithOrderIdUseCase,
     private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
     private val flow: CoroutineDispatcher,
 ) {

@@ -4,7 +4,7 @@ package spay.sdk.internal
  * Lets the repository call be passed to handleRequest as a suspend function reference.
  */
 internal class SessionIdWithOrderIdFetcher(
-    private val state: BnplPaymentUseCase,
+    private val state: GetSessionIdWithOrderIdUseCase,
     private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
 ) {
     suspend operator fun invoke() =

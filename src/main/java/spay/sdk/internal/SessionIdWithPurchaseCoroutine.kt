@@ -5,8 +5,8 @@ import spay.sdk.internal.Processor.Companion.runSuspending
 import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
-internal suspend fun SPayInteractor.getSessionIdWithPurchase(
-    sessionIdRequest: SPayRequestParams,
+internal suspend fun GetSessionIdWithPurchaseUseCase.getSessionIdWithPurchase(
+    sessionIdRequest: GetSessionIdWithPurchaseUseCaseRequestParams,
     postEvent: CoroutineDispatcher
 ): ExceptionHandler.HandledData<SessionIdResponseBody> {
     // Shows the bank transition loading state before the request starts; the text is empty when

@@ -16,7 +16,7 @@ import spay.sdk.domain.model.response.OrderScreenDataResponse
 internal suspend fun CoroutineScope.zipAndSubscribeWithBnpl(
     initialParams: OrderScreenInteractorRequestParams,
     initialFlow: Flow<ApiResult>,
-    interactor: OrderScreenInteractor2,
+    interactor: OrderScreenInteractor,
     ioDispatcher: CoroutineDispatcher
 ) {
     // Without a BNPL request body a one-value flow is used, because combine emits nothing until

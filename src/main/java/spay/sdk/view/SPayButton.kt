@@ -52,7 +52,7 @@ class SPayButton @JvmOverloads constructor(
         val component = paymentSubComponent
             ?: SPaySdkApp.instance.appComponent?.let { PaymentSubComponentImpl(it) }?.also { paymentSubComponent = it }
             ?: return
-        component.paymentStore.setScreenState(data)
+        component.paymentStore.setMerchantData(data)
         component.paymentStore.setEventSink(if (payOrder) object : EventSink {} else null)
         RedirectActivityClickListener(this).invoke(data.orderId)
     }

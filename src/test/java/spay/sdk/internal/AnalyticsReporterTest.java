@@ -33,7 +33,7 @@ public class AnalyticsReporterTest {
         server.start();
         try {
             DynatraceStatus status =
-                new DynatraceUtilProvider(new AppModule(), new AnalyticsReporterFactory(null)).get();
+                new DynatraceStatusFactory(new AppModule(), new AnalyticsReporterFactory(null)).get();
             OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new ApiClientFactory().createInterceptor(status)).build();
             client.newCall(new Request.Builder()

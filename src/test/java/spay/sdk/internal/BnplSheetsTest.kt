@@ -100,8 +100,8 @@ class BnplSheetsTest {
             .getSpans(0, b.agreementConditions.length(), ClickableSpan::class.java)
         assertEquals(2, links.size)
         // The titles of both links are fetched into the store for the agreement sheet.
-        idleUntil { component.paymentStore.paymentParams.value?.size == 2 }
-        assertEquals("Title of /rules", component.paymentStore.paymentParams.value!!["$base/rules"])
+        idleUntil { component.paymentStore.linkTitles.value?.size == 2 }
+        assertEquals("Title of /rules", component.paymentStore.linkTitles.value!!["$base/rules"])
 
         b.agreementCheckBox.isChecked = true
         assertTrue(b.applyCard.isEnabled)
@@ -131,7 +131,7 @@ class BnplSheetsTest {
 
     @Test
     fun agreementSheetLoadsThePageSharesItsLinkAndReturns() {
-        component.paymentStore.setPaymentParams(mapOf("$base/rules" to "The rules"))
+        component.paymentStore.setLinkTitles(mapOf("$base/rules" to "The rules"))
         val sheet = AgreementBottomSheetFragment().apply { arguments = bundleOf("URI" to "$base/rules") }
         sheet.showBottomSheetReplacing(activity.supportFragmentManager, "BNPL_AGREEMENT_BOTTOM_SHEET_FRAGMENT")
         idleUntil { sheet.isAdded && sheet.binding.title.text.isNotEmpty() }

@@ -35,9 +35,9 @@ class CheckDeviceUseCaseTest {
     private fun checkDevice(): ApiResult = runBlocking {
         val module = FingerprintSdkProvider()
         val sdkFactory = Provider { FingerprintSdkProvider.createFingerprintSdkFactory(context, OkHttpClient()).also { sdk = it } }
-        val handler = FingerprintProvider(module, sdkFactory, MethodCacheFactory(module))
+        val handler = PaymentCommandHandlerFactory(module, sdkFactory, MethodCacheFactory(module))
         val channel = EventChannelImpl()
-        val useCase = FingerprintViewModelProvider(AppModule(), FingerprintProvider2(AppModule(), handler), Provider { channel }).get()
+        val useCase = CheckDeviceUseCaseFactory(AppModule(), FingerprintInteractorWrapperFactory(AppModule(), handler), Provider { channel }).get()
         useCase.checkDevice(Dispatchers.Unconfined)
         channel.events.value.content
     }
@@ -69,10 +69,10 @@ class CheckDeviceUseCaseTest {
         val connected = object : ConnectionMonitor() {
             override fun getState() = ConnectionMonitor.State.CONNECTED
         }
-        assertEquals(mapOf(SecurityCheck.RDP_CONNECTION to "1"), handlerWith(connected).router.notSuccessParams)
+        assertEquals(mapOf(SecurityCheck.RDP_CONNECTION to "1"), handlerWith(connected).deviceCheckResult.notSuccessParams)
 
         ShadowBuild.setTags("release-keys,test-keys")
-        val result = handlerWith(ConnectionMonitor()).router
+        val result = handlerWith(ConnectionMonitor()).deviceCheckResult
         assertFalse(result.isSecure)
         assertEquals(mapOf(SecurityCheck.COMPROMISED to "1"), result.notSuccessParams)
     }

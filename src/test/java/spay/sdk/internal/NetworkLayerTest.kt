@@ -35,7 +35,7 @@ class NetworkLayerTest {
     private var server: MockWebServer? = null
 
     private fun connect(baseUrl: String): SPayRepositoryImpl {
-        SdkDefaults.initialValue = Const.SdkEnviroment.DEV_MOCK
+        SdkDefaults.environment = Const.SdkEnviroment.DEV_MOCK
         SdkDefaults.mockBaseUrl = baseUrl
         component = createAppComponent(RuntimeEnvironment.getApplication())
         store = component.paymentStoreProvider.get()
@@ -86,7 +86,7 @@ class NetworkLayerTest {
 
         val api = component.paymentApiProvider.get()
         assertEquals("Payment is being processed", api.remoteConfigAndroid().body()!!.statusConfig!!.text)
-        val page = component.pageTitleApiProvider.get().SessionToken(plan.offerUrl!!).body()!!
+        val page = component.pageTitleApiProvider.get().getPage(plan.offerUrl!!).body()!!
         assertEquals("Pay in parts: offer terms", page.content.title())
     }
 

@@ -90,7 +90,7 @@ class OrderSheetsTest {
         assertTrue(activity.isFinishing)
         // Cancelled, the payment is reset as the final sheet resets it.
         assertEquals(null to null, SPayButton.paymentSubComponent to component.paymentStore.orderScreenData.value)
-        assertNull("the next payment starts on its priority card", component.paymentStore.errorCode)
+        assertNull("the next payment starts on its priority card", component.paymentStore.selectedCardIndex)
     }
 
     @Test
@@ -113,7 +113,7 @@ class OrderSheetsTest {
         assertEquals(View.GONE, order.amountBnplTotal.visibility)
 
         // A card chosen from a longer list than the one now held: no card is shown, and Pay still goes on.
-        store.setStatusCode(2)
+        store.setSelectedCardIndex(2)
         val next = OrderBottomSheetDialogFragment()
         next.showBottomSheetReplacing(activity.supportFragmentManager, "OrderBottomSheetFragment")
         idleUntil { next.view != null }

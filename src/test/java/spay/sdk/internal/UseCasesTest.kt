@@ -37,13 +37,13 @@ class UseCasesTest {
     private lateinit var channel: EventChannel
     private lateinit var store: PaymentStore
     private lateinit var flags: PaymentFlags
-    private val environment = SdkDefaults.initialValue
+    private val environment = SdkDefaults.environment
     private val mockBaseUrl = SdkDefaults.mockBaseUrl
 
     @Before
     fun setUp() {
         gateway = GatewayServer.start(0)
-        SdkDefaults.initialValue = Const.SdkEnviroment.DEV_MOCK
+        SdkDefaults.environment = Const.SdkEnviroment.DEV_MOCK
         SdkDefaults.mockBaseUrl = "http://127.0.0.1:${gateway.port()}/sdk-gateway/v1/"
         val component = createAppComponent(RuntimeEnvironment.getApplication())
         val payment = PaymentSubComponentImpl(component)
@@ -57,7 +57,7 @@ class UseCasesTest {
     fun tearDown() {
         runCatching { gateway.stop() }
         SPayButton.paymentTokenCallback = null
-        SdkDefaults.initialValue = environment
+        SdkDefaults.environment = environment
         SdkDefaults.mockBaseUrl = mockBaseUrl
     }
 
@@ -67,14 +67,14 @@ class UseCasesTest {
 
     private suspend fun session(orderId: String = order, merchantKey: String = key) {
         store.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
-        BnplPaymentUseCase(repo, channel, flags, ExceptionHandler()).process(
+        GetSessionIdWithOrderIdUseCase(repo, channel, flags, ExceptionHandler()).process(
             GetSessionIdWithOrderIdUseCaseRequestParams(merchantKey, SessionIdWithOrderIdRequestBody("demo_shop", orderId))
         )
     }
 
     private fun sessionId() = (last() as ApiResult.SessionIdResult).sessionIdResponseBody.sessionId
 
-    private suspend fun orderScreen(interactor: OrderScreenInteractor2, request: OrderScreenInteractorRequestParams) {
+    private suspend fun orderScreen(interactor: OrderScreenInteractor, request: OrderScreenInteractorRequestParams) {
         store.setResponseType(PaymentStore.ResponseType.ORDER_PAYMENT_TOOLS)
         store.setResponseType(PaymentStore.ResponseType.ORDER_BNPL)
         interactor.getOrderScreenData(request, Dispatchers.IO)
@@ -88,8 +88,8 @@ class UseCasesTest {
         assertTrue(flags.isRestored)
 
         store.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
-        SPayInteractor(repo, channel, flags, ExceptionHandler()).process(
-            SPayRequestParams(key, SessionIdWithPurchaseRequestBody("demo_shop", "P-7", 1000, "643"))
+        GetSessionIdWithPurchaseUseCase(repo, channel, flags, ExceptionHandler()).process(
+            GetSessionIdWithPurchaseUseCaseRequestParams(key, SessionIdWithPurchaseRequestBody("demo_shop", "P-7", 1000, "643"))
         )
         assertNotNull((last() as ApiResult.SessionIdResult).sessionIdResponseBody.sessionId)
         assertFalse(flags.isRestored) // below the BNPL minimum
@@ -108,9 +108,9 @@ class UseCasesTest {
     fun cardsAndOrderScreenDataZippedWithBnplPlan() = runBlocking {
         session()
         val sid = sessionId()
-        val interactor = OrderScreenInteractor2(
-            CardsFlowUseCase(repo, ExceptionHandler()), GetListOfCardsWithPurchaseUseCase(repo, ExceptionHandler()),
-            PaymentInteractor(repo, ExceptionHandler()), channel, store
+        val interactor = OrderScreenInteractor(
+            GetListOfCardsWithOrderIdUseCase(repo, ExceptionHandler()), GetListOfCardsWithPurchaseUseCase(repo, ExceptionHandler()),
+            GetPaymentPlanBnplUseCase(repo, ExceptionHandler()), channel, store
         )
         val byOrderId = OrderScreenInteractorRequestParams(
             listOfCardsWithOrderIdRequestBody = ListOfCardsWithOrderIdRequestBody(sid, order),
@@ -134,7 +134,7 @@ class UseCasesTest {
             override suspend fun getListOfCardsWithOrderId(token: String, body: ListOfCardsWithOrderIdRequestBody) =
                 throw SocketTimeoutException()
         }
-        CardsFlowUseCase(timingOut, ExceptionHandler()).execute(GetListOfCardsWithOrderIdUseCaseRequestParams(key, ListOfCardsWithOrderIdRequestBody(sid, order)))
+        GetListOfCardsWithOrderIdUseCase(timingOut, ExceptionHandler()).execute(GetListOfCardsWithOrderIdUseCaseRequestParams(key, ListOfCardsWithOrderIdRequestBody(sid, order)))
             .collect { channel.postEvent(it) }
         assertTrue(last() is ApiResult.TimeoutError)
 
@@ -147,10 +147,10 @@ class UseCasesTest {
     fun paymentTokenRetriesOnceWithoutBnplThenOrderIsPaid() = runBlocking {
         session()
         val sid = sessionId()
-        val tokens = SafeUseCase(repo, channel, ExceptionHandler())
+        val tokens = GetPaymentTokenWithOrderIdUseCase(repo, channel, ExceptionHandler())
         // No plan was issued, so the BNPL token fails and is asked for once more without BNPL.
         tokens.process(PaymentTokenWithOrderIdParams(key, PaymentTokenWithOrderIdRequestBody(sid, 501, order, true)))
-        val success = (last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResult2.Success
+        val success = (last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResultState.Success
         assertTrue(success.isBnplFailed)
         var handed: PaymentTokenResult? = null
         SPayButton.paymentTokenCallback = { handed = it }
@@ -158,15 +158,15 @@ class UseCasesTest {
         assertEquals(PaymentTokenResult.Success(success.paymentTokenResponseBody.paymentToken), handed)
         // A later plain token of the same payment is not marked.
         tokens.process(PaymentTokenWithOrderIdParams(key, PaymentTokenWithOrderIdRequestBody(sid, 502, order, false)))
-        assertFalse(((last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResult2.Success).isBnplFailed)
+        assertFalse(((last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResultState.Success).isBnplFailed)
 
         tokens.process(PaymentTokenWithOrderIdParams(key, PaymentTokenWithOrderIdRequestBody(sid, 601, order, false)))
-        val error = (last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResult2.Error
+        val error = (last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResultState.Error
         assertEquals("FOREIGN_PAYMENT_TOOL", error.SPayApiError.errorCode)
 
         val purchase = GetPaymentTokenWithPurchaseUseCase(repo, channel, ExceptionHandler())
         purchase.process(GetPaymentTokenWithPurchaseUseCaseRequestParams(key, PaymentTokenWithPurchaseRequestBody(sid, 502, false)))
-        val purchaseToken = (last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResult2.Success
+        val purchaseToken = (last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResultState.Success
         assertFalse(purchaseToken.isBnplFailed)
 
         fun orderRequest(token: String) =
@@ -192,7 +192,7 @@ class UseCasesTest {
 
     @Test
     fun sessionStatusIsActiveUntilAuthorizedThenIdleOnceCardsAreKept() = runBlocking {
-        val status = SessionStatusDeps(repo, channel, store, ExceptionHandler())
+        val status = GetSessionStatusUseCase(repo, channel, store, ExceptionHandler())
         session()
         status.process(GetSessionStatusRequest(key, store.orderId))
         assertEquals(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE), last())

@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class SPayButtonTest {
     private lateinit var gateway: GatewayServer
-    private val environment = SdkDefaults.initialValue
+    private val environment = SdkDefaults.environment
     private val mockBaseUrl = SdkDefaults.mockBaseUrl
     private val results = mutableListOf<PaymentTokenResult>()
     private val sent = CopyOnWriteArrayList<String>()
@@ -71,7 +71,7 @@ class SPayButtonTest {
         gateway.stop()
         SPayButton.paymentTokenCallback = null
         Timber.uprootAll()
-        SdkDefaults.initialValue = environment
+        SdkDefaults.environment = environment
         SdkDefaults.mockBaseUrl = mockBaseUrl
     }
 
@@ -136,7 +136,7 @@ class SPayButtonTest {
         button.setOrderData("demo-merchant-key", "demo_shop", "ORDER-1001")
         SPayButton.clearSubComponent() // as after a finished payment: the click makes a fresh one
         val sdk = openSdk(button)
-        assertEquals("ORDER-1001", SPayButton.paymentSubComponent!!.paymentStore.screenState!!.orderId)
+        assertEquals("ORDER-1001", SPayButton.paymentSubComponent!!.paymentStore.merchantData!!.orderId)
 
         val order = sheet<OrderBottomSheetDialogFragment>(sdk)
         idleUntil { order.binding.cardName.text.isNotEmpty() }
@@ -188,7 +188,7 @@ class SPayButtonTest {
 
     @Test
     fun sandboxPaymentGoesThroughTheFakeBankToTheMerchantsToken() {
-        SdkDefaults.initialValue = Const.SdkEnviroment.DEV_UAT
+        SdkDefaults.environment = Const.SdkEnviroment.DEV_UAT
         assertEquals("SUCCESS_BOTTOM_SHEET_DIALOG_FRAGMENT", pay("ORDER-1001"))
         assertTrue(results.single() is PaymentTokenResult.Success)
     }

@@ -1,0 +1,26 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new AgreementBottomSheetViewModel on every get() from the analytics reporter and the
+ * store
+ */
+public final class AgreementBottomSheetViewModelFactory implements Factory<AgreementBottomSheetViewModel> {
+    public final Provider<AnalyticsReporter> configProvider;
+    public final Provider<PaymentStore> storeProvider;
+
+    public AgreementBottomSheetViewModelFactory(AnalyticsReporterFactory configProvider, Provider<PaymentStore> storeProvider) {
+        this.configProvider = configProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public AgreementBottomSheetViewModel get() {
+        return new AgreementBottomSheetViewModel(
+                configProvider.get(),
+                storeProvider.get()
+        );
+    }
+}

@@ -1,0 +1,28 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new BnplFailedViewModel on every get() from the analytics reporter and the store
+ */
+public final class BnplFailedViewModelFactory implements Factory<BnplFailedViewModel> {
+    public final Provider<AnalyticsReporter> configProvider;
+    public final Provider<PaymentStore> storeProvider;
+
+    public BnplFailedViewModelFactory(
+            AnalyticsReporterFactory configProvider,
+            Provider<PaymentStore> storeProvider
+    ) {
+        this.configProvider = configProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public BnplFailedViewModel get() {
+        return new BnplFailedViewModel(
+                configProvider.get(),
+                storeProvider.get()
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new CardSelectionBottomSheetViewModel on every get() from the analytics reporter and
+ * the store
+ */
+public final class CardSelectionBottomSheetViewModelFactory implements Factory<CardSelectionBottomSheetViewModel> {
+    public final Provider<AnalyticsReporter> configProvider;
+    public final Provider<PaymentStore> storeProvider;
+
+    public CardSelectionBottomSheetViewModelFactory(AnalyticsReporterFactory configProvider, Provider<PaymentStore> storeProvider) {
+        this.configProvider = configProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public CardSelectionBottomSheetViewModel get() {
+        return new CardSelectionBottomSheetViewModel(
+                configProvider.get(),
+                storeProvider.get()
+        );
+    }
+}

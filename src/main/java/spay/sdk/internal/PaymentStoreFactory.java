@@ -1,0 +1,19 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PaymentStoreFactory implements Factory {
+
+    public final ResultKt instantiate;
+
+    public PaymentStoreFactory(final ResultKt abstractNavigationDataStore) {
+        instantiate = abstractNavigationDataStore;
+    }
+
+    @Override
+    public Object get() {
+       // Every call builds a new PaymentFlowDataStore and passes it through checkNotNullFromProvides.
+       return  Preconditions.checkNotNullFromProvides(new PaymentFlowDataStore());
+    }
+}
