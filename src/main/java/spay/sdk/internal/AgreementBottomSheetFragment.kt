@@ -28,7 +28,7 @@ internal class AgreementBottomSheetFragment :
         val component = SPayButton.paymentSubComponent
         // Without a payment subcomponent, viewModelFactory stays unset.
         if (component != null) {
-            viewModelFactory = (component as PaymentSubComponentImpl).viewModelFactoryProvider.get()
+            viewModelFactory = component.viewModelFactoryProvider.get()
         }
     }
 

@@ -41,14 +41,14 @@ internal class ApiClientFactory {
             val socketFactory = sslInteractor.sslContext().socketFactory
             return builder
                 .sslSocketFactory(socketFactory, manager)
-                .hostnameVerifier(::allowAllHosts)
+                .hostnameVerifier(::verifyWithDefaultVerifier)
                 .addInterceptor(interceptor)
                 .addNetworkInterceptor(loggingInterceptor)
         }
 
         // Delegates to the platform default verifier, so the host must still match the session
         // certificate.
-        private fun allowAllHosts(host: String, session: SSLSession): Boolean {
+        private fun verifyWithDefaultVerifier(host: String, session: SSLSession): Boolean {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(host, session)
         }
 

@@ -65,14 +65,14 @@ internal class BnplViewModel(
     /** Whether the payment may use the plan; the flag is the one the order sheet reads. */
     inner class RetryState {
         var enabled: Boolean
-            get() = bnplHandler.isReady
+            get() = bnplHandler.isBnplApplied
             set(value) {
-                bnplHandler.isReady = value
+                bnplHandler.isBnplApplied = value
             }
     }
 
     inner class Holder {
-        var value by bnplHandler::isReady
+        var value by bnplHandler::isBnplApplied
     }
 
     data class PaymentTotal(val amount: Long, val currency: String?)

@@ -29,7 +29,7 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<
         // If no payment subcomponent exists, nothing is injected and coilImpl stays uninitialized,
         // so observeViewModel would throw on first use.
         SPayButton.paymentSubComponent?.let { paymentSubComponent ->
-            viewModelFactory = (paymentSubComponent as PaymentComponent).viewModelFactoryProvider.get()
+            viewModelFactory = paymentSubComponent.viewModelFactoryProvider.get()
             coilImpl = paymentSubComponent.imageLoadHelperProvider.get()
         }
     }
@@ -144,7 +144,7 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<
         (BankCard) -> Unit {
 
         override fun invoke(selectedCardPosition: BankCard) {
-            val viewModel = context.viewModel as CardSelectionBottomSheetViewModel
+            val viewModel = context.viewModel
             // The position comes from the current cardItems value, so the tapped card must be in
             // that list; if it is not, indexOf yields -1.
             viewModel.dataContract.setSelectedCardIndex(viewModel.cardsList.value.indexOf(selectedCardPosition))

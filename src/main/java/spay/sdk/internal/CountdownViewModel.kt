@@ -33,18 +33,18 @@ internal abstract class CountdownViewModel(
         event: LifecycleEvent,
     ) {
         super.onLifecycleEvent(event)
-        // Ordinals 3 and 4 touch the lateinit timer, so ordinal 2 must come first or access
+        // ON_RESUME and ON_PAUSE touch the lateinit timer, so ON_START must come first or access
         // throws.
-        when (event.ordinal) {
-            2 -> {
+        when (event) {
+            LifecycleEvent.ON_START -> {
                 startTimer(startDelay)
             }
 
-            3 -> {
+            LifecycleEvent.ON_RESUME -> {
                 timer.start()
             }
 
-            4 -> {
+            LifecycleEvent.ON_PAUSE -> {
                 timer.cancel()
             }
 

@@ -14,9 +14,8 @@ internal class  DynatraceStatusFactory(
 
   // Creates a new DynatraceStatus instance
   override fun get(): DynatraceStatus {
-    // A new DynatraceStatus is built on every get(), and the !! throws instead of returning
-    // null.
+    // A new DynatraceStatus is built on every get().
     val dynatraceUtil = dynatraceUtilProvider.get()
-    return Preconditions.checkNotNullFromProvides(DynatraceStatus(dynatraceUtil))!!
+    return Preconditions.checkNotNullFromProvides(DynatraceStatus(dynatraceUtil))
   }
 }

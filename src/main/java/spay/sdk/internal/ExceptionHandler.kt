@@ -18,24 +18,24 @@ internal class ExceptionHandler {
 
     suspend fun <T> handle(
         block: suspend () -> ContentResponse<T>,
-        doAfterRefresh: (suspend () -> Unit)?,
+        retry: (suspend () -> Unit)?,
     ): HandledData<T> = try {
         HandledData(block(), null)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        HandledData(null, map(e, doAfterRefresh))
+        HandledData(null, map(e, retry))
     }
 
     suspend fun <T> handleRequest(
         request: suspend () -> ContentResponse<T>,
-        onSuccess: (suspend () -> Unit)?,
-    ): RequestResult<T> = handle(request, onSuccess).let { RequestResult(it.response, it.error) }
+        retry: (suspend () -> Unit)?,
+    ): RequestResult<T> = handle(request, retry).let { RequestResult(it.response, it.error) }
 
     suspend fun <T> runRequest(
         block: suspend () -> ContentResponse<T>,
-        refresh: (suspend () -> Unit)?,
-    ): Pair<ContentResponse<T>?, ApiResult?> = handle(block, refresh).let { it.response to it.error }
+        retry: (suspend () -> Unit)?,
+    ): Pair<ContentResponse<T>?, ApiResult?> = handle(block, retry).let { it.response to it.error }
 
     private fun map(e: Exception, retry: (suspend () -> Unit)?): ApiResult = when (e) {
         is SocketTimeoutException -> ApiResult.TimeoutError()

@@ -2,7 +2,6 @@ package spay.sdk.internal
 
 import kotlinx.coroutines.Dispatchers
 import spay.sdk.domain.model.FakeBankAuthData
-import spay.sdk.domain.model.response.SessionIdResponseBody
 
 internal class FakeBankAuthSender(private val viewModel: FakeBankViewModel) {
 
@@ -12,7 +11,7 @@ internal class FakeBankAuthSender(private val viewModel: FakeBankViewModel) {
      */
     suspend operator fun invoke() {
         val sessionIdResponseBody =
-            viewModel.sessionIdDataSource.fetchSessionId(Dispatchers.IO) as SessionIdResponseBody?
+            viewModel.sessionIdDataSource.fetchSessionId(Dispatchers.IO)
         val authData = FakeBankAuthData(
             isAuthDataReceived = true,
             state = sessionIdResponseBody?.state,

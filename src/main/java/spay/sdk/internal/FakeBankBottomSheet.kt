@@ -41,7 +41,7 @@ internal class FakeBankBottomSheet(
 
     override fun injectDependencies() {
         SPayButton.paymentSubComponent?.also { component ->
-            viewModelFactory = (component as PaymentSubComponentImpl).viewModelFactoryProvider.get()
+            viewModelFactory = component.viewModelFactoryProvider.get()
         }
     }
 
@@ -57,7 +57,7 @@ internal class FakeBankBottomSheet(
                         val intent = Intent(context, RedirectActivity::class.java)
 
                         // Any reader of this extra must use the same string key.
-                        intent.putExtra("FAKE_BANK_AUTH_INTENT_KEY", it)
+                        intent.putExtra(RedirectActivity.FAKE_BANK_AUTH_INTENT_KEY, it)
 
                         // Collection runs only while STARTED, so the fragment is attached here.
                         requireActivity().startActivity(intent)

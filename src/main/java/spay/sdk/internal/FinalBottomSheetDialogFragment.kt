@@ -127,7 +127,7 @@ internal class FinalBottomSheetDialogFragment : CountdownBottomSheetFragment<Pay
         // With no payment subcomponent, dependency is left unset.
         val paymentSubComponent = SPayButton.getPaymentSubComponent()
         if (paymentSubComponent != null) {
-            viewModelFactory = (paymentSubComponent as PaymentSubComponentImpl).viewModelFactoryProvider.get()
+            viewModelFactory = paymentSubComponent.viewModelFactoryProvider.get()
         }
     }
 

@@ -12,9 +12,8 @@ class  FingerprintInteractorWrapperFactory(
 
   // Creates a new FingerprintInteractorWrapper instance
   override fun get(): FingerprintInteractorWrapper {
-    // A new wrapper is built on every get() around whatever the provider returns. The !! throws if
-    // the result is null.
+    // A new wrapper is built on every get() around whatever the provider returns.
     val fingerprintInteractor = fingerprintInteractorProvider.get()
-    return Preconditions.checkNotNullFromProvides(FingerprintInteractorWrapper(fingerprintInteractor))!!
+    return Preconditions.checkNotNullFromProvides(FingerprintInteractorWrapper(fingerprintInteractor))
   }
 }

@@ -2,7 +2,6 @@ package spay.sdk.internal
 
 import kotlinx.coroutines.flow.FlowCollector
 import spay.sdk.R
-import spay.sdk.domain.model.response.ListOfCardsResponseBody
 
 internal class GetListOfCardsWithOrderIdFlow(
     private val repository: GetListOfCardsWithOrderIdUseCase,
@@ -27,7 +26,7 @@ internal class GetListOfCardsWithOrderIdFlow(
                 cardsFlowUseCase = repository,
                 requestParams = requestParams,
             )::invoke,
-            onSuccess = null
+            retry = null
         )
 
         val apiResult: ApiResult = requestResult.content
@@ -35,7 +34,7 @@ internal class GetListOfCardsWithOrderIdFlow(
                 when {
                     it.isContentSuccess() -> {
                         ApiResult.ListOfCardsResult(
-                            listOfCardsResponseBody = it.content!! as ListOfCardsResponseBody,
+                            listOfCardsResponseBody = it.content!!,
                         )
                     }
 

@@ -2,7 +2,6 @@ package spay.sdk.internal
 
 import kotlinx.coroutines.flow.FlowCollector
 import spay.sdk.R
-import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 
 internal suspend fun FlowCollector<ApiResult>.getPaymentPlanBnplContinuation(
     useCase: GetPaymentPlanBnplUseCase,
@@ -20,7 +19,7 @@ internal suspend fun FlowCollector<ApiResult>.getPaymentPlanBnplContinuation(
         if (result.response != null) {
             if (result.response.isContentSuccess()) {
                 // Assumes successful content is non-null and of this type.
-                ApiResult.BnplResult(result.response.content!! as PaymentPlanBnplResponseBody)
+                ApiResult.BnplResult(result.response.content!!)
             } else if (result.response.isError()) {
                 ApiResult.SPayApiErrorResult(result.response.errorResponse!!)
             } else {

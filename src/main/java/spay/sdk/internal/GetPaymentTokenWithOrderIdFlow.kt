@@ -30,7 +30,7 @@ internal class GetPaymentTokenWithOrderIdFlow(
                     request.authorization, request.requestBody
                 )
             },
-            doAfterRefresh = { Processor.runSuspending(deps, request, scope) }
+            retry = { Processor.runSuspending(deps, request, scope) }
         )
         val exceptionData = result.response
         // The content must succeed for Success. A success code without successful content falls
@@ -40,7 +40,7 @@ internal class GetPaymentTokenWithOrderIdFlow(
             if (exceptionData.isContentSuccess()) {
                 ApiResult.PayTokenResult(
                     PaymentTokenResultState.Success(
-                        exceptionData.content!! as PaymentTokenResponseBody,
+                        exceptionData.content!!,
                         deps.isBnplFailed
                     )
                 )

@@ -29,7 +29,7 @@ internal class GetPaymentTokenWithPurchaseUseCase(
     /**
      * Repeats a BNPL request without BNPL and returns true; a request without BNPL is not repeated.
      */
-    suspend fun retryWithBnpl(
+    suspend fun retryWithoutBnpl(
         request: GetPaymentTokenWithPurchaseUseCaseRequestParams,
         dispatcher: CoroutineDispatcher
     ): Boolean {

@@ -28,7 +28,7 @@ internal class GetSessionIdWithOrderIdFlow(
 
         val requestResult = state.exceptionHandler.handleRequest(
             request = SessionIdWithOrderIdFetcher(state = state, requestParams = requestParams)::invoke,
-            onSuccess = SessionIdFollowUp(state = state, requestParams = requestParams, flow = flow)::invoke
+            retry = SessionIdFollowUp(state = state, requestParams = requestParams, flow = flow)::invoke
         )
 
         val apiResult: ApiResult = requestResult.content
@@ -36,11 +36,11 @@ internal class GetSessionIdWithOrderIdFlow(
                 when {
                     it.isContentSuccess() -> {
                         ApiResult.SessionIdResult(
-                            sessionIdResponseBody = (it.content!! as SessionIdResponseBody)
+                            sessionIdResponseBody = it.content!!
                                 .also { result ->
-                                    state.bnplHandler.isRestored = result.isBnplEnabled ?: false
+                                    state.bnplHandler.isBnplEnabled = result.isBnplEnabled ?: false
                                     // A new session has no consent to installments yet.
-                                    state.bnplHandler.isReady = false
+                                    state.bnplHandler.isBnplApplied = false
                                 },
                         )
                     }

@@ -11,12 +11,11 @@ internal class GetSessionIdWithOrderIdUseCase(
     val exceptionHandler: ExceptionHandler
 ) : Processor<GetSessionIdWithOrderIdUseCaseRequestParams>() {
     /**
-     * The parameter is typed, so the cast below always holds. The
-     * block runs on the given dispatcher under a SupervisorJob, so a failing child leaves its
+     * The block runs on the given dispatcher under a SupervisorJob, so a failing child leaves its
      * siblings running.
      */
     override suspend fun process(request: GetSessionIdWithOrderIdUseCaseRequestParams, dispatcher: CoroutineDispatcher, showLoader: Boolean) {
-        (request as GetSessionIdWithOrderIdUseCaseRequestParams).let { params ->
+        request.let { params ->
             dispatcher.plus(SupervisorJob()).let { context ->
                 withContext(context) {
                     GetSessionIdWithOrderIdFlow(this@GetSessionIdWithOrderIdUseCase, params, dispatcher)()

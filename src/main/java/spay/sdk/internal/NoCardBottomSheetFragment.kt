@@ -24,7 +24,7 @@ internal class NoCardBottomSheetFragment : BaseSdkClearBottomSheetFragment<NoCar
     override fun injectDependencies() {
         val component = SPayButton.paymentSubComponent
         if (component != null) {
-            viewModelFactory = (component as PaymentComponent).viewModelFactoryProvider.get()
+            viewModelFactory = component.viewModelFactoryProvider.get()
         }
     }
 

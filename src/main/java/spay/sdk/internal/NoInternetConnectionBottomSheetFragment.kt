@@ -57,7 +57,7 @@ internal class NoInternetConnectionBottomSheetFragment : BaseSdkClearBottomSheet
     override fun injectDependencies() {
         // With no payment subcomponent, the view model factory is left as it was.
         SPayButton.paymentSubComponent?.also { component ->
-            viewModelFactory = (component as PaymentSubComponentImpl).viewModelFactoryProvider.get()
+            viewModelFactory = component.viewModelFactoryProvider.get()
         }
     }
 

@@ -92,7 +92,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
         // When there is no sub-component, neither field is set, and the first use of coilImpl
         // throws UninitializedPropertyAccessException.
         SPayButton.paymentSubComponent?.let {
-            viewModelFactory = (it as PaymentComponent).viewModelFactoryProvider.get()
+            viewModelFactory = it.viewModelFactoryProvider.get()
             coilImpl = it.imageLoadHelperProvider.get()
         }
     }

@@ -105,7 +105,7 @@ internal class OrderBottomSheetViewModel(
         val currency = listOfCards.value?.orderAmount?.currency.orEmpty()
         val payments = it?.graphBnpl?.payments
         val countOfPayments = it?.graphBnpl?.count
-        if (countOfPayments == null || payments == null || !bnplHandler.isReady) {
+        if (countOfPayments == null || payments == null || !bnplHandler.isBnplApplied) {
             buttonText.value = UiTextUtils.fromResource(R.string.spay_pay_text)
             val orderAmount = CurrencyFormatter.formatGrouped(listOfCards.value?.orderAmount?.amount?.toLong() ?: 0L)
             amountText.value = UiMessage.ResourceMessage(R.string.spay_currency_pattern, listOf(orderAmount, currency))

@@ -13,5 +13,5 @@ internal class PageTitleApiProvider(
      */
     override fun get() = Preconditions.checkNotNullFromProvides(
         retrofitProvider.get().create(PageTitleApi::class.java)
-    ) as PageTitleApi
+    )
 }

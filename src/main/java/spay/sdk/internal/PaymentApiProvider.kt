@@ -17,6 +17,6 @@ internal class  PaymentApiProvider(
   override fun get(): PaymentApi {
     val retrofit = retrofitProvider.get()
     // The !! makes get() throw NullPointerException instead of ever returning null.
-    return Preconditions.checkNotNullFromProvides(retrofit.create(PaymentApi::class.java))!!
+    return Preconditions.checkNotNullFromProvides(retrofit.create(PaymentApi::class.java))
   }
 }

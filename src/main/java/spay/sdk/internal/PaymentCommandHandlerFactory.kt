@@ -20,6 +20,6 @@ internal class PaymentCommandHandlerFactory(
         val systemProperties = systemPropertiesProvider.get()
         return Preconditions.checkNotNullFromProvides(
             FingerprintCommandHandler(fingerprintSdkFactory, systemProperties)
-        ) as PaymentCommandHandler
+        )
     }
 }

@@ -28,7 +28,7 @@ internal class PaymentTokenWithPurchaseInvoke(
                     body = request.paymentTokenWithPurchaseRequest
                 )
             },
-            doAfterRefresh = {
+            retry = {
                 Processor.runSuspending(
                     useCase,
                     request,
@@ -63,7 +63,7 @@ internal class PaymentTokenWithPurchaseInvoke(
             else -> {
                 // When a BNPL retry is started, nothing is posted here; the retry has reported its
                 // token by now, so the flag is cleared for later tokens.
-                val isNeedRetry = useCase.retryWithBnpl(request, scope)
+                val isNeedRetry = useCase.retryWithoutBnpl(request, scope)
                 if (isNeedRetry) {
                     useCase.isBnplFailed = false
                 } else {

@@ -22,7 +22,7 @@ public final class PaymentWebViewClient extends WebViewClient {
     // Intercepts navigation to any URL containing the view model's current URL
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        AgreementBottomSheetViewModel viewModel = (AgreementBottomSheetViewModel) stateHolder.getViewModel();
+        AgreementBottomSheetViewModel viewModel = stateHolder.getViewModel();
         // A null request or null URL becomes the text "null" through String.valueOf
         Uri uri = request != null ? request.getUrl() : null;
         String url = uri != null ? uri.toString() : null;
@@ -34,7 +34,7 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The deprecated String overload, called on older API levels; it follows the same rule
-        String url2 = ((AgreementBottomSheetViewModel) stateHolder.getViewModel()).url.getValue();
+        String url2 = stateHolder.getViewModel().url.getValue();
         return url2 != null ? StringsKt.contains(String.valueOf(url), url2, false) : false;
     }
 }

@@ -18,15 +18,14 @@ internal class RetrofitProvider(
             Retrofit.Builder()
             .baseUrl(
                 // базовый адрес выбирается по окружению SDK
-                when (SdkDefaults.environment.ordinal) {
-                    0 -> "https://gate1.vendor.example/sdk-gateway/v1/"
-                    1 -> "https://psi.gate1.vendor.example/sdk-gateway/v1/"
-                    2 -> "https://ift.gate1.vendor.example/sdk-gateway/v1/"
-                    3 -> SdkDefaults.mockBaseUrl
-                    4 -> SdkDefaults.mockBaseUrl
-                    5 -> "https://ift.gate2.vendor.example/sdk-gateway/v1/"
-                    6 -> "https://ift.gate2.vendor.example/sdk-gateway/v1/"
-                    else -> throw NoWhenBranchMatchedException()
+                when (SdkDefaults.environment) {
+                    Const.SdkEnviroment.PROD -> "https://gate1.vendor.example/sdk-gateway/v1/"
+                    Const.SdkEnviroment.PREPROD -> "https://psi.gate1.vendor.example/sdk-gateway/v1/"
+                    Const.SdkEnviroment.DEV -> "https://ift.gate1.vendor.example/sdk-gateway/v1/"
+                    Const.SdkEnviroment.DEV_MOCK -> SdkDefaults.mockBaseUrl
+                    Const.SdkEnviroment.TEST_MOCK -> SdkDefaults.mockBaseUrl
+                    Const.SdkEnviroment.DEV_UAT -> "https://ift.gate2.vendor.example/sdk-gateway/v1/"
+                    Const.SdkEnviroment.TEST_UAT -> "https://ift.gate2.vendor.example/sdk-gateway/v1/"
                 }
             )
             .client(okHttpProvider.get())

@@ -40,9 +40,9 @@ internal suspend fun GetSessionIdWithPurchaseUseCase.getSessionIdWithPurchase(
     val apiResult = processResult.response?.let {
         when {
             it.isContentSuccess() -> {
-                val body = it.content!! as SessionIdResponseBody
-                bnplHandler.isRestored = body.isBnplEnabled ?: false
-                bnplHandler.isReady = false
+                val body = it.content!!
+                bnplHandler.isBnplEnabled = body.isBnplEnabled ?: false
+                bnplHandler.isBnplApplied = false
                 ApiResult.SessionIdResult(body)
             }
 

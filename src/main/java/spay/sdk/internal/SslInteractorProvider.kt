@@ -18,6 +18,6 @@ internal class SslInteractorProvider(
     override fun get(): TrustProvider {
         val context = contextProvider.get()
         val certsIds = certsIdsProvider.get()
-        return Preconditions.checkNotNullFromProvides(ResourceTrustProvider(context, certsIds)) as TrustProvider
+        return Preconditions.checkNotNullFromProvides(ResourceTrustProvider(context, certsIds))
     }
 }

@@ -113,10 +113,10 @@ class BnplSheetsTest {
         assertTrue(sheet.viewModel.holder.value)
 
         val second = showBnplSheet()
-        component.appComponent.paymentFlagsProvider.get().isReady = true
+        component.appComponent.paymentFlagsProvider.get().isBnplApplied = true
         second.binding.declineCard.performClick()
         idleUntil { second.isRemoving || !second.isAdded }
-        assertFalse(component.appComponent.paymentFlagsProvider.get().isReady)
+        assertFalse(component.appComponent.paymentFlagsProvider.get().isBnplApplied)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("OrderBottomSheetFragment"))
 
         // A link opens the agreement sheet with its address.

@@ -101,13 +101,13 @@ class OrderSheetsTest {
         val payments = listOf(BnplPayment("01.02", 61728, "₽"), BnplPayment("15.02", 61728, "₽"))
         val plan = PaymentPlanBnplResponseBody(ButtonBnpl("logo", null, "Pay in parts", "2 payments"), null, null, true,
             GraphBnpl("Schedule", "2 payments", "2", null, payments))
-        flags.isReady = true
+        flags.isBnplApplied = true
         store.setOrderScreenData(OrderScreenDataResponse(body, plan))
         val order = showOrder().binding
         idleUntil { order.amountBnplTotal.visibility == View.VISIBLE }
         assertEquals("of 1 234,56 ₽", order.amountBnplTotal.text.toString())
         // Instalments turned off while the sheet shows: their total goes with them.
-        flags.isReady = false
+        flags.isBnplApplied = false
         store.setOrderScreenData(OrderScreenDataResponse(body, plan.copy(offerUrl = "offer")))
         idleUntil { order.payText.text.toString() == "Pay" }
         assertEquals(View.GONE, order.amountBnplTotal.visibility)

@@ -85,14 +85,14 @@ class UseCasesTest {
         session()
         val body = (last() as ApiResult.SessionIdResult).sessionIdResponseBody
         assertTrue(body.deeplink.startsWith("testbank://oauth/authorize"))
-        assertTrue(flags.isRestored)
+        assertTrue(flags.isBnplEnabled)
 
         store.setResponseType(PaymentStore.ResponseType.ADDITIONAL_PAYMENTS)
         GetSessionIdWithPurchaseUseCase(repo, channel, flags, ExceptionHandler()).process(
             GetSessionIdWithPurchaseUseCaseRequestParams(key, SessionIdWithPurchaseRequestBody("demo_shop", "P-7", 1000, "643"))
         )
         assertNotNull((last() as ApiResult.SessionIdResult).sessionIdResponseBody.sessionId)
-        assertFalse(flags.isRestored) // below the BNPL minimum
+        assertFalse(flags.isBnplEnabled) // below the BNPL minimum
 
         session(merchantKey = "no-such-key")
         assertEquals("UNAUTHORIZED", apiError())
