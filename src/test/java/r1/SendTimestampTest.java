@@ -12,6 +12,6 @@ public class SendTimestampTest {
         String payload = "a=1&" + prefix + "%%SEND_NOW%%&b=%%SEND_NOW%%";
 
         assertEquals("a=1&" + prefix + "1700000000123&b=%%SEND_NOW%%",
-            a_2.a(payload, 1700000000123L));
+            SendTimestamp.replaceSendNow(payload, 1700000000123L));
     }
 }
