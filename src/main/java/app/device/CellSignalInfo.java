@@ -25,19 +25,19 @@ class CellSignalInfo extends AbstractSignal<String> {
         this.telephonyManager = telephonyManager;
     }
 
-    private void storeSignal(String signal) {
+    private void storeSignalType(String signal) {
         this.store.put(DataKey.AgentSignalTypeCellular, signal);
     }
 
 
-    private String loadStoredSignal() {
+    private String loadStoredSignalType() {
         return (String) this.store.get(DataKey.AgentSignalTypeCellular, CachedSignal.MAX_AGE);
     }
 
     @Override
     @SuppressLint("MissingPermission")
     protected String collect() {
-        storeSignal(StringDecoder.decode(new byte[]{}));
+        storeSignalType(StringDecoder.decode(new byte[]{}));
 
         String result;
         final int sdkVersion = Build.VERSION.SDK_INT;
@@ -48,13 +48,13 @@ class CellSignalInfo extends AbstractSignal<String> {
             !PermissionChecker.hasPermission(this.context, Permission.
             ACCESS_COARSE_LOCATION.getName())) {
 
-            storeSignal(StringDecoder.decode(new byte[]{}));
+            storeSignalType(StringDecoder.decode(new byte[]{}));
             throw new NotAvailableException(StringDecoder.decode(new byte[]{}));
         }
         if(sdkVersion >= Build.VERSION_CODES.Q &&
             !PermissionChecker.hasPermission(this.context, Permission.
             ACCESS_FINE_LOCATION.getName())) {
-            storeSignal(StringDecoder.decode(new byte[]{}));
+            storeSignalType(StringDecoder.decode(new byte[]{}));
             throw new NotAvailableException(StringDecoder.decode(new byte[]{}));
         }
 
@@ -68,10 +68,10 @@ class CellSignalInfo extends AbstractSignal<String> {
         if (cellInfo != null) {
             for (int i = 0; i < cellInfo.size(); i++) {
                 if (cellInfo.get(i).isRegistered()) {
-                    String cachedSignal = loadStoredSignal();
-                    if (cachedSignal != null &&
-                        cachedSignal.equals("0")) {
-                        storeSignal(StringDecoder.decode(new byte[]{}));
+                    String cachedSignalType = loadStoredSignalType();
+                    if (cachedSignalType != null &&
+                        cachedSignalType.equals("0")) {
+                        storeSignalType(StringDecoder.decode(new byte[]{}));
                     }
                     StringBuilder signalTypeBuilder = new StringBuilder();
                     if (cellInfo.get(i) instanceof CellInfoWcdma) {
@@ -94,10 +94,10 @@ class CellSignalInfo extends AbstractSignal<String> {
                     }
                     else {
                         outputBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}));
-                        storeSignal(StringDecoder.decode(new byte[]{}));
+                        storeSignalType(StringDecoder.decode(new byte[]{}));
                     }
                     if (signalTypeBuilder.length() > 0) {
-                        storeSignal(signalTypeBuilder.toString());
+                        storeSignalType(signalTypeBuilder.toString());
                     }
                 }
             }
@@ -110,7 +110,7 @@ class CellSignalInfo extends AbstractSignal<String> {
             return result;
         }
 
-        storeSignal(StringDecoder.decode(new byte[]{}));
+        storeSignalType(StringDecoder.decode(new byte[]{}));
         return StringDecoder.decode(new byte[]{});
     }
 

@@ -5,7 +5,7 @@ import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 
 import core.DataKey;
-import core.KeyProvider;
+import core.MaxAgeProvider;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -27,14 +27,14 @@ public final class DeviceSignals {
         final DataStore store = StorageFactory.getStore(StorageType.GLOBAL_RAM, context);
         final LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        final KeyProvider maxAge = () -> CachedSignal.MAX_AGE;
+        final MaxAgeProvider maxAge = () -> CachedSignal.MAX_AGE;
         for (AbstractSignal<?> signal : Arrays.asList(new AndroidIdInfo(context),
                 new CellSignalInfo(context, store, tm), new SimCardInfo(store, tm),
                 new ScreenDensityInfo(context), new TimestampInfo(),
                 new LocationInfo(context, store, maxAge, lm,
                         new LatitudeInfo(context, store, lm, maxAge), new LongitudeInfo(context, store, lm, maxAge),
-                        new AccuracyInfo(context, lm), new AltitudeInfo(context, lm), new BnplPlanRequest(context, lm),
-                        new SpeedInfo(context, lm), new LocationStatusInfo(context, lm), new LocationExtraInfo(context, lm)),
+                        new AccuracyInfo(context, lm), new AltitudeInfo(context, lm), new BearingInfo(context, lm),
+                        new SpeedInfo(context, lm), new LocationStatusInfo(context, lm), new LocationProviderInfo(context, lm)),
                 new PlayProtectSignal(context, store), rdpConnectionDuration)) {
             try {
                 final Serializable value = signal.collectBatch();

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import core.DataKey;
-import core.KeyProvider;
+import core.MaxAgeProvider;
 
 import java.io.Serializable;
 
@@ -13,27 +13,27 @@ class LatitudeInfo extends AbstractSignal<String> implements CachedSignal {
     private final Context context;
     private final DataStore store;
     private final LocationManager locationManager;
-    private final KeyProvider keyProvider;
+    private final MaxAgeProvider maxAgeProvider;
 
 
     LatitudeInfo(Context context, DataStore store, LocationManager locationManager,
-                 KeyProvider keyProvider) {
+                 MaxAgeProvider maxAgeProvider) {
 
         super(DataKey.Latitude);
         this.context = context;
         this.store = store;
         this.locationManager = locationManager;
-        this.keyProvider = keyProvider;
+        this.maxAgeProvider = maxAgeProvider;
     }
 
 
     @Override
     protected String collect() {
         //get cached value before fetching location
-        final String cachedVal = (String) readCacheAt(this.keyProvider.getMaxAge() );
+        final String cachedVal = (String) readCacheAt(this.maxAgeProvider.getMaxAge() );
         if(null != cachedVal) {
             //Don't refresh if cached value is valid
-            if(null == this.locationManager || !LocationUtils.isStale(this.locationManager)) {
+            if(null == this.locationManager || !LocationUtils.isLocationEnabled(this.locationManager)) {
                 return cachedVal;
             }
         }

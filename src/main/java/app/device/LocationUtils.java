@@ -7,7 +7,7 @@ import android.location.LocationManager;
 final class LocationUtils {
 
     /** True while location is on, so a cached coordinate may be replaced by a newer fix. */
-    static boolean isStale(LocationManager locationManager) {
+    static boolean isLocationEnabled(LocationManager locationManager) {
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import core.DataKey;
-import core.KeyProvider;
+import core.MaxAgeProvider;
 
 import java.io.Serializable;
 
@@ -18,15 +18,15 @@ class LongitudeInfo extends AbstractSignal<String> implements CachedSignal {
     private final Context context;
     private final DataStore store;
     private final LocationManager locationManager;
-    private final KeyProvider settings;
+    private final MaxAgeProvider maxAgeProvider;
 
     LongitudeInfo(Context context, DataStore store,
-                  LocationManager locationManager, KeyProvider settings) {
+                  LocationManager locationManager, MaxAgeProvider maxAgeProvider) {
         super(DataKey.Longitude);
         this.context = context;
         this.store = store;
         this.locationManager = locationManager;
-        this.settings = settings;
+        this.maxAgeProvider = maxAgeProvider;
     }
 
     @Override
@@ -43,11 +43,11 @@ class LongitudeInfo extends AbstractSignal<String> implements CachedSignal {
     }
 
     private boolean isLocationServiceDisabled() {
-        return locationManager == null || !LocationUtils.isStale(locationManager);
+        return locationManager == null || !LocationUtils.isLocationEnabled(locationManager);
     }
 
     private String readLongitudeFromCache() {
-        return (String) readCacheAt(settings.getMaxAge());
+        return (String) readCacheAt(maxAgeProvider.getMaxAge());
     }
 
     private void ensurePermissionGranted() {

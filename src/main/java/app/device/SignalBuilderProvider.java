@@ -5,25 +5,25 @@ import di.SettingsModule;
 import di.SignalsComponent;
 
 public class SignalBuilderProvider extends BaseProvider<SignalsComponent> {
-    private final SettingsModule config;
-    private final ContextModule options;
+    private final SettingsModule settings;
+    private final ContextModule contextModule;
 
     public SignalBuilderProvider(RuleSet ruleSet,
                                  CacheStore cacheStore,
-                                 SettingsModule config,
-                                 ContextModule options) {
+                                 SettingsModule settings,
+                                 ContextModule contextModule) {
 
         super(cacheStore);
-        this.config = config;
-        this.options = options;
+        this.settings = settings;
+        this.contextModule = contextModule;
     }
 
     @Override
     public SignalsComponent build() {
         return SignalComponent.builder()
                 .signals(get(DeviceSignals.class))
-                .settings(config)
-                .contextModule(options)
+                .settings(settings)
+                .contextModule(contextModule)
                 .build();
     }
 }

@@ -41,22 +41,22 @@ class SimCardInfo extends AbstractSignal<String> implements CachedSignal {
         String result = "0";
         final int sdkVersion = Build.VERSION.SDK_INT;
         if(sdkVersion >= Build.VERSION_CODES.O) {
-            final int simState = this.telephonyManager.getSimState(0);
-            final int simState2 = this.telephonyManager.getSimState(1);
+            final int firstSlotState = this.telephonyManager.getSimState(0);
+            final int secondSlotState = this.telephonyManager.getSimState(1);
 
             final boolean anyHasActiveSim =
-                isActiveSimState(simState) || isActiveSimState(simState2);
-            final boolean simCard1Active = isActiveSimState(simState);
-            final boolean simCard2Active = isActiveSimState(simState2);
+                isActiveSimState(firstSlotState) || isActiveSimState(secondSlotState);
+            final boolean firstSlotActive = isActiveSimState(firstSlotState);
+            final boolean secondSlotActive = isActiveSimState(secondSlotState);
 
             // dual-slot results are returned without caching
             if(!anyHasActiveSim) {
                 return "0";
             }
-            else if(simCard1Active && !simCard2Active) {
+            else if(firstSlotActive && !secondSlotActive) {
                 return "1";
             }
-            else if(!simCard1Active) {
+            else if(!firstSlotActive) {
                 //Sim card 1 inactive, sim card 2 active
                 return "1";
             }

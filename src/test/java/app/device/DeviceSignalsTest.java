@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 import com.google.android.gms.safetynet.SafetyNet;
 
 import core.DataKey;
-import core.KeyProvider;
+import core.MaxAgeProvider;
 import records.DataRecord;
 import records.RecordList;
 
@@ -39,7 +39,7 @@ import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 public class DeviceSignalsTest {
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
     private static final String COARSE = Manifest.permission.ACCESS_COARSE_LOCATION;
-    private final KeyProvider maxAge = () -> 60_000;
+    private final MaxAgeProvider maxAge = () -> 60_000;
     private Application app;
     private LocationManager lm;
     private TelephonyManager tm;
@@ -110,8 +110,8 @@ public class DeviceSignalsTest {
     private LocationInfo locationInfo(DataStore store) {
         return new LocationInfo(app, store, maxAge, lm,
             new LatitudeInfo(app, store, lm, maxAge), new LongitudeInfo(app, store, lm, maxAge),
-            new AccuracyInfo(app, lm), new AltitudeInfo(app, lm), new BnplPlanRequest(app, lm),
-            new SpeedInfo(app, lm), new LocationStatusInfo(app, lm), new LocationExtraInfo(app, lm));
+            new AccuracyInfo(app, lm), new AltitudeInfo(app, lm), new BearingInfo(app, lm),
+            new SpeedInfo(app, lm), new LocationStatusInfo(app, lm), new LocationProviderInfo(app, lm));
     }
 
     @Test

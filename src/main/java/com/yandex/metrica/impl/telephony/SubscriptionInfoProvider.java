@@ -2,14 +2,16 @@ package com.yandex.metrica.impl.telephony;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 
 import com.yandex.metrica.DoNotInline;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 @DoNotInline
 public final class SubscriptionInfoProvider {
 
@@ -24,8 +26,8 @@ public final class SubscriptionInfoProvider {
      * SubscriptionInfoCompat, below that from the int getters.
      */
     public static final List<SimSubscription> getActiveSubscriptions(Context context) {
-        List<SubscriptionInfo> list = (List<SubscriptionInfo>) SafeServiceCaller.call(
-                SystemServiceLookup.instance, context, Context.TELEPHONY_SUBSCRIPTION_SERVICE, "getting active subcription info list",
+        List<SubscriptionInfo> list = SafeServiceCaller.call(
+                ActiveSubscriptionsReader.instance, context, Context.TELEPHONY_SUBSCRIPTION_SERVICE, "getting active subcription info list",
                 "SubscriptionManager"
         );
         List<SimSubscription> result;
@@ -37,17 +39,17 @@ public final class SubscriptionInfoProvider {
             );
             for (SubscriptionInfo subscriptionInfo : list) {
                 // A null carrier name stays null. Roaming is true only when getDataRoaming()
-                // returns exactly 1.
+                // returns DATA_ROAMING_ENABLE.
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
                 // Values stay boxed so a missing MCC/MNC on API 29+ is passed on as null.
                 result.add(new SimSubscription(
-                    SafeServiceCaller.isAtLeast(29)
+                    SafeServiceCaller.isAtLeast(Build.VERSION_CODES.Q)
                         ? SubscriptionInfoCompat.getMcc(subscriptionInfo)
                         : Integer.valueOf(subscriptionInfo.getMcc()),
-                    SafeServiceCaller.isAtLeast(29)
+                    SafeServiceCaller.isAtLeast(Build.VERSION_CODES.Q)
                         ? SubscriptionInfoCompat.getMnc(subscriptionInfo)
                         : Integer.valueOf(subscriptionInfo.getMnc()),
-                    subscriptionInfo.getDataRoaming() == 1,
+                    subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE,
                     carrierName != null ? carrierName.toString(): null
                 ));
             }

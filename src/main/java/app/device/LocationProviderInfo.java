@@ -7,9 +7,9 @@ import android.location.LocationManager;
 import core.DataKey;
 
 /** Provider that gave the best fix. */
-class LocationExtraInfo extends LocationFixInfo {
+class LocationProviderInfo extends LocationFixInfo {
 
-    LocationExtraInfo(Context context, LocationManager locationManager) {
+    LocationProviderInfo(Context context, LocationManager locationManager) {
         super(DataKey.LocationProvider, context, locationManager);
     }
 

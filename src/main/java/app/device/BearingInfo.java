@@ -7,9 +7,9 @@ import android.location.LocationManager;
 import core.DataKey;
 
 /** Bearing of the best fix, in degrees (LocationInfo lists it between altitude and speed). */
-class BnplPlanRequest extends LocationFixInfo {
+class BearingInfo extends LocationFixInfo {
 
-    BnplPlanRequest(Context context, LocationManager locationManager) {
+    BearingInfo(Context context, LocationManager locationManager) {
         super(DataKey.Bearing, context, locationManager);
     }
 

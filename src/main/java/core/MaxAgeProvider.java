@@ -1,6 +1,6 @@
 package core;
 
 /** Settings of the signals: how old a cached value may be, in milliseconds. */
-public interface KeyProvider {
+public interface MaxAgeProvider {
     long getMaxAge();
 }

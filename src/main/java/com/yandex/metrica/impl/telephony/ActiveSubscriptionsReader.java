@@ -2,6 +2,7 @@ package com.yandex.metrica.impl.telephony;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
@@ -10,12 +11,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Reads the active subscriptions from SubscriptionManager. */
-@TargetApi(22)
-final class SystemServiceLookup implements Function1<SubscriptionManager, List<SubscriptionInfo>> {
+@TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
+final class ActiveSubscriptionsReader implements Function1<SubscriptionManager, List<SubscriptionInfo>> {
 
-    static final SystemServiceLookup instance = new SystemServiceLookup();
+    static final ActiveSubscriptionsReader instance = new ActiveSubscriptionsReader();
 
-    private SystemServiceLookup() {
+    private ActiveSubscriptionsReader() {
     }
 
     @SuppressLint("MissingPermission")
