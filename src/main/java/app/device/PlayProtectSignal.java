@@ -43,8 +43,7 @@ class PlayProtectSignal extends AbstractSignal<Integer> implements AsyncCollecto
             public void run() {
                 setCachedValue(null);
 
-                Context appContext = context;
-                Task<SafetyNetApi.VerifyAppsUserResponse> verifyAppsTask = SafetyNet.getClient(appContext).isVerifyAppsEnabled();
+                Task<SafetyNetApi.VerifyAppsUserResponse> verifyAppsTask = SafetyNet.getClient(context).isVerifyAppsEnabled();
                 verifyAppsTask.addOnFailureListener(e -> handleFailure(callback, e));
                 verifyAppsTask.addOnCompleteListener(AsyncCollector.EXECUTOR, task -> handleResult(callback, task));
             }
@@ -53,9 +52,9 @@ class PlayProtectSignal extends AbstractSignal<Integer> implements AsyncCollecto
                 // the complete listener below tells the callback, failures included
             }
 
-            private void handleResult(UpdateCallback callback, @SuppressWarnings("rawtypes") Task task) {
+            private void handleResult(UpdateCallback callback, Task<SafetyNetApi.VerifyAppsUserResponse> task) {
                 if (task.isSuccessful() && task.getResult() != null) {
-                    SafetyNetApi.VerifyAppsUserResponse result = (SafetyNetApi.VerifyAppsUserResponse) task.getResult();
+                    SafetyNetApi.VerifyAppsUserResponse result = task.getResult();
                     setCachedValue(result.isVerifyAppsEnabled() ? 1 : 0);
                 }
 

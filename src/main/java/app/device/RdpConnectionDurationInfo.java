@@ -24,7 +24,6 @@ public class RdpConnectionDurationInfo extends AbstractSignal<Integer> {
 
     @Override @SuppressWarnings("boxing")
     protected Integer collect() {
-        long duration = 0;
         if (connectionMonitor.getState().equals(ConnectionMonitor.connectedState())) {
             if (connected) {
                 return elapsedSeconds(connectedSince).intValue();
@@ -36,6 +35,6 @@ public class RdpConnectionDurationInfo extends AbstractSignal<Integer> {
             connected = false;
             connectedSince = 0;
         }
-        return (int) duration;
+        return 0;
     }
 }

@@ -23,9 +23,6 @@ class TimestampInfo extends AbstractSignal<String> {
 
     @Override
     protected String collect() {
-        final Date date = new Date();
-        final String timestamp = format.format(date);
-
-        return timestamp;
+        return format.format(new Date());
     }
 }
