@@ -172,11 +172,11 @@ public interface EventListener extends ImageRequest.Listener {
         Companion COMPANION = Companion.INSTANCE;
 
         /**
-         * Default factory. NoneFactory.newListener ignores the request and always returns the shared no-op listener NONE.
+         * Default factory. NoneFactory.create ignores the request and always returns the shared no-op listener NONE.
          */
-        Factory NONE = NoneFactory::newListener;
+        Factory NONE = NoneFactory::create;
 
-        EventListener newListener(ImageRequest request);
+        EventListener create(ImageRequest request);
 
         final class Companion {
             static final Companion INSTANCE = new Companion();

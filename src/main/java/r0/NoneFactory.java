@@ -11,7 +11,7 @@ public final class NoneFactory {
     /**
      * The request is ignored, so every request shares one listener.
      */
-    public static EventListener newListener(ImageRequest request) {
+    public static EventListener create(ImageRequest request) {
         return EventListener.NONE;
     }
 }

@@ -10,8 +10,7 @@ public final class SendTimestamp {
      * Only text matching the prefix followed by %%SEND_NOW%% is replaced, and the prefix is kept.
      * The first argument to replaceAll is a regular expression.
      */
-    public static String replaceSendNow(String jsonString, long timestamp) {
-        String prefix = SendTimestamp.PREFIX;
-        return jsonString.replaceAll(prefix + "%%SEND_NOW%%", prefix + timestamp);
+    public static String replaceSendNow(String payload, long timestamp) {
+        return payload.replaceAll(PREFIX + "%%SEND_NOW%%", PREFIX + timestamp);
     }
 }

@@ -10,7 +10,7 @@ public final class ByteQuadsCanonicalizer {
     protected int tertiaryStart;
     protected int spilloverEnd;
     protected final ByteQuadsCanonicalizer parent = null;
-    protected int count = 0;
+    protected int size = 0;
     protected boolean hashShared = true;
     protected final int seed;
     protected final boolean intern;
@@ -19,7 +19,7 @@ public final class ByteQuadsCanonicalizer {
 
     /**
      * A capacity below 16 becomes 16. Otherwise a non-power of two rounds up, so 100 becomes 128.
-     * The seed is kept in seed.
+     * The seed is kept as given.
      */
     private ByteQuadsCanonicalizer(int initialCapacity, int seed) {
         this.seed = seed;
@@ -67,7 +67,6 @@ public final class ByteQuadsCanonicalizer {
      * spillStart.
      */
     private final int spilloverStart() {
-        int hashSize = this.hashSize;
         return (hashSize << 3) - hashSize;
     }
 
@@ -116,7 +115,7 @@ public final class ByteQuadsCanonicalizer {
     }
 
     /**
-     * Spill entries past 7 hashSize, four ints each: (spilloverEnd - 7 hashSize) >> 2.
+     * Spill entries past 7 * hashSize, four ints each: (spilloverEnd - 7 * hashSize) >> 2.
      */
     public int spilloverCount() {
         return spilloverEnd - spilloverStart() >> 2;
@@ -140,7 +139,7 @@ public final class ByteQuadsCanonicalizer {
     }
 
     /**
-     * Counts over the whole 8 hashSize-int array. toString prints this next to the sum of the four ranges.
+     * Counts over the whole array of 8 * hashSize ints. toString prints this next to the sum of the four ranges.
      */
     public int totalCount() {
         int end = hashSize << 3;
@@ -163,7 +162,7 @@ public final class ByteQuadsCanonicalizer {
         int countSpill = spilloverCount();
         int countAll = totalCount();
         return String.format("[%s: size=%d, hashSize=%d, %d/%d/%d/%d pri/sec/ter/spill (=%s), total:%d]",
-                ByteQuadsCanonicalizer.class.getName(), Integer.valueOf(count), Integer.valueOf(this.hashSize),
+                ByteQuadsCanonicalizer.class.getName(), Integer.valueOf(size), Integer.valueOf(this.hashSize),
                 Integer.valueOf(countPrimary), Integer.valueOf(countSecondary), Integer.valueOf(countTertiary),
                 Integer.valueOf(countSpill),
                 Integer.valueOf(countPrimary + countSecondary + countTertiary + countSpill),
