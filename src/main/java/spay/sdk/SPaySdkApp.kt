@@ -1,6 +1,7 @@
 package spay.sdk
 
 import android.app.Application
+import android.content.Context
 import com.dynatrace.android.agent.Dynatrace
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -15,7 +16,7 @@ import spay.sdk.internal.PaymentEvent
 import spay.sdk.internal.PaymentSubComponentImpl
 import spay.sdk.internal.SdkDefaults
 import spay.sdk.internal.createAppComponent
-import spay.sdk.internal.getConfigContinuation
+import spay.sdk.internal.loadConfig
 import spay.sdk.view.SPayButton
 import timber.log.Timber
 import java.io.IOException
@@ -38,7 +39,7 @@ class SPaySdkApp private constructor() {
         appComponent = component
         SPayButton.paymentSubComponent = PaymentSubComponentImpl(component)
         return CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            getConfigContinuation(application)
+            loadConfig(application)
         }
     }
 
@@ -56,13 +57,13 @@ class SPaySdkApp private constructor() {
     }
 
     internal fun saveConfigToSharedPreferences(application: Application, config: RemoteConfigAndroid) {
-        application.getSharedPreferences(PREFERENCES, 0).edit()
+        application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
             .putString(CONFIG_KEY, Gson().toJson(config))
             .apply()
     }
 
     internal fun getConfigFromSharedPreferences(application: Application): RemoteConfigAndroid? =
-        application.getSharedPreferences(PREFERENCES, 0).getString(CONFIG_KEY, null)
+        application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(CONFIG_KEY, null)
             ?.let { Gson().fromJson(it, RemoteConfigAndroid::class.java) }
 
     internal fun initDynatrace(application: Application) {

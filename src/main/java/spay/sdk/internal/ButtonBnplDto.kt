@@ -9,7 +9,7 @@ internal data class ButtonBnplDto(
     @SerializedName("header") private val header: String?,
     @SerializedName("content") private val content: String?,
 ) :
-    ResponseBody<ButtonBnpl> {
+    ValueProvider<ButtonBnpl> {
     /**
      * Header and content are required and throw MissingFieldException when absent, while
      * inactiveButtonLogo may stay null.

@@ -2,7 +2,7 @@ package spay.sdk.internal
 
 import kotlinx.coroutines.Dispatchers
 
-internal class CheckDeviceContinuation(private val viewModel: RedirectActivityViewModel) {
+internal class DeviceCheckTask(private val viewModel: RedirectActivityViewModel) {
     suspend fun run() {
         // Suspends until checkDevice returns, and any returned value is dropped.
         viewModel.checkDeviceUseCase.checkDevice(Dispatchers.IO)

@@ -1,4 +1,4 @@
 package spay.sdk.internal
 
-/** The graph's module for monitoring (DynatraceStatusFactory); AppModule stands in for it. */
+/** The graph's module for monitoring (DynatraceStatusFactory); AppModule extends it. */
 open class DynatraceModule

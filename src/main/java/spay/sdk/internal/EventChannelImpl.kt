@@ -8,9 +8,9 @@ internal class EventChannelImpl : EventChannel {
     private val incomeState = MutableStateFlow<Wrapper<ApiResult>>(Wrapper(ApiResult.Initial))
     override val events: StateFlow<Wrapper<ApiResult>> = incomeState.asStateFlow()
 
-    override fun postEvent(income: ApiResult) {
+    override fun postEvent(apiResult: ApiResult) {
         // StateFlow keeps only the latest value, so a slow collector may skip intermediate
         // results.
-        incomeState.value = Wrapper(income)
+        incomeState.value = Wrapper(apiResult)
     }
 }

@@ -19,12 +19,12 @@ internal class GetPaymentOrderUseCase(
     private var repeatCount = 0
 
     override suspend fun process(
-        params: OrderRequest,
-        coroutine: CoroutineDispatcher,
-        repeat: Boolean,
+        request: OrderRequest,
+        dispatcher: CoroutineDispatcher,
+        showLoader: Boolean,
     ) {
-        withContext(coroutine + SupervisorJob()) {
-            fetchPaymentOrder(repeat, params, coroutine)
+        withContext(dispatcher + SupervisorJob()) {
+            fetchPaymentOrder(showLoader, request, dispatcher)
         }
     }
 

@@ -3,7 +3,7 @@ package spay.sdk.internal
 import kotlinx.coroutines.flow.FlowCollector
 import spay.sdk.R
 
-internal suspend fun FlowCollector<ApiResult>.getPaymentPlanBnplContinuation(
+internal suspend fun FlowCollector<ApiResult>.emitPaymentPlanBnpl(
     useCase: GetPaymentPlanBnplUseCase,
     request: GetPaymentPlanBnplUseCaseRequestParams
 ) {
@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<ApiResult>.getPaymentPlanBnplContinuation(
     emit(
         if (result.response != null) {
             if (result.response.isContentSuccess()) {
-                // Assumes successful content is non-null and of this type.
+                // Assumes successful content is non-null.
                 ApiResult.BnplResult(result.response.content!!)
             } else if (result.response.isError()) {
                 ApiResult.SPayApiErrorResult(result.response.errorResponse!!)

@@ -14,6 +14,6 @@ internal class GetPaymentPlanBnplUseCase(
     ): Flow<ApiResult> =
         flow {
             // Emits the loading state, then exactly one result per execution.
-            getPaymentPlanBnplContinuation(this@GetPaymentPlanBnplUseCase, param)
+            emitPaymentPlanBnpl(this@GetPaymentPlanBnplUseCase, param)
         }
 }

@@ -17,12 +17,12 @@ internal class GetPaymentTokenWithPurchaseUseCase(
     var isBnplFailed = false
 
     override suspend fun process(
-        value: GetPaymentTokenWithPurchaseUseCaseRequestParams,
-        context: CoroutineDispatcher,
-        flag: Boolean
+        request: GetPaymentTokenWithPurchaseUseCaseRequestParams,
+        dispatcher: CoroutineDispatcher,
+        showLoader: Boolean
     ) {
-        withContext(context + SupervisorJob()) {
-            PaymentTokenWithPurchaseInvoke(this@GetPaymentTokenWithPurchaseUseCase, value, context)()
+        withContext(dispatcher + SupervisorJob()) {
+            PaymentTokenWithPurchaseInvoke(this@GetPaymentTokenWithPurchaseUseCase, request, dispatcher)()
         }
     }
 

@@ -28,7 +28,7 @@ internal class GetSessionIdWithOrderIdFlow(
 
         val requestResult = state.exceptionHandler.handleRequest(
             request = SessionIdWithOrderIdFetcher(state = state, requestParams = requestParams)::invoke,
-            retry = SessionIdFollowUp(state = state, requestParams = requestParams, flow = flow)::invoke
+            retry = SessionIdFollowUp(useCase = state, requestParams = requestParams, dispatcher = flow)::invoke
         )
 
         val apiResult: ApiResult = requestResult.content

@@ -11,9 +11,9 @@ internal class GetSessionIdWithPurchaseUseCase(
     val exceptionHandler: ExceptionHandler
 ) : Processor<GetSessionIdWithPurchaseUseCaseRequestParams>() {
 
-    override suspend fun process(param: GetSessionIdWithPurchaseUseCaseRequestParams, dispatcher: CoroutineDispatcher, retry: Boolean) {
+    override suspend fun process(request: GetSessionIdWithPurchaseUseCaseRequestParams, dispatcher: CoroutineDispatcher, showLoader: Boolean) {
         withContext(dispatcher + SupervisorJob()) {
-            getSessionIdWithPurchase(param, dispatcher)
+            getSessionIdWithPurchase(request, dispatcher)
         }
     }
 

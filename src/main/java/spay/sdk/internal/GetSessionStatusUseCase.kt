@@ -15,9 +15,9 @@ internal class GetSessionStatusUseCase(
     val exceptionHandler: ExceptionHandler,
 ) : Processor<GetSessionStatusRequest>() {
 
-    override suspend fun process(value: GetSessionStatusRequest, context: CoroutineDispatcher, flag: Boolean) {
-        withContext(context + SupervisorJob()) {
-            GetSessionStatusFlow(this@GetSessionStatusUseCase, value, context).invoke()
+    override suspend fun process(request: GetSessionStatusRequest, dispatcher: CoroutineDispatcher, showLoader: Boolean) {
+        withContext(dispatcher + SupervisorJob()) {
+            GetSessionStatusFlow(this@GetSessionStatusUseCase, request, dispatcher).invoke()
         }
     }
 }

@@ -10,7 +10,7 @@ internal data class GraphBnplDto(
     @SerializedName("text") private val text: String?,
     @SerializedName("payments") private val payments: List<BnplPaymentDto>?,
 ) :
-    ResponseBody<GraphBnpl> {
+    ValueProvider<GraphBnpl> {
     /**
      * Header and content are required. Count, text and payments may stay null.
      */

@@ -6,7 +6,7 @@ import spay.sdk.domain.model.response.OrderAmount
 internal data class OrderAmountDto(
     @SerializedName("amount") private val amount: Int?,
     @SerializedName("currency") private val currency: String?,
-) : ResponseBody<OrderAmount> {
+) : ValueProvider<OrderAmount> {
     override fun getValue(): OrderAmount {
         // Only the code "643" maps to a symbol; any other value becomes an empty string, and null
         // stays null.

@@ -110,7 +110,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
                     cardDataFlow.collect { (name, number, image) ->
                         cardName.text = name.resolve(context)
                         cardNumber.text = number.resolve(context)
-                        cardLogo.loadLogo(image, cardLogo.logoView, cardLogo.fallbackView, cardLogo.defaultLogoStyle)
+                        cardLogo.loadLogo(image, cardLogo.logoView, cardLogo.fallbackView, cardLogo.defaultLogoAlpha)
                     }
                 }
             }
@@ -136,7 +136,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     merchantDataFlow.collect { (name, icon) ->
-                        merchantLogo.loadLogo(icon, merchantLogo.logoView, merchantLogo.fallbackView, merchantLogo.defaultLogoStyle)
+                        merchantLogo.loadLogo(icon, merchantLogo.logoView, merchantLogo.fallbackView, merchantLogo.defaultLogoAlpha)
                         clientName.text = name.resolve(context)
                     }
                 }
@@ -176,7 +176,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
                                     val numOfPayments = it.numOfPayments ?: ""
                                     val purchaseAmount = it.purchaseAmount ?: 0L
                                     val bnplLogo = bnplComposite.bnplLogo
-                                    bnplLogo.loadLogo(bnpl.activeButtonLogo, bnplLogo.logoView, bnplLogo.fallbackView, bnplLogo.defaultLogoStyle)
+                                    bnplLogo.loadLogo(bnpl.activeButtonLogo, bnplLogo.logoView, bnplLogo.fallbackView, bnplLogo.defaultLogoAlpha)
                                     bnplComposite.setBnplNewSubTitle(
                                         bnplComposite.resources.getString(
                                             R.string.spay_bnpl_on_button_subtitle,
@@ -199,7 +199,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
                                     bnplComposite.setBnplTitle(bnpl.header)
                                     bnplComposite.setBnplNewSubTitle(bnpl.content)
                                     val bnplLogo = bnplComposite.bnplLogo
-                                    bnplLogo.loadLogo(bnpl.inactiveButtonLogo, bnplLogo.logoView, bnplLogo.fallbackView, bnplLogo.inactiveLogoStyle)
+                                    bnplLogo.loadLogo(bnpl.inactiveButtonLogo, bnplLogo.logoView, bnplLogo.fallbackView, bnplLogo.inactiveLogoAlpha)
                                 }
                                 amountBnplTotal.visibility = View.GONE
                             }

@@ -8,7 +8,7 @@ internal sealed class PaymentOutcome {
     /**
      * The API error is optional and defaults to null. Success and Cancelled carry no data.
      */
-    data class Error(val SPayApiError: SPayApiError? = null) : PaymentOutcome()
+    data class Error(val apiError: SPayApiError? = null) : PaymentOutcome()
 
     object Cancelled : PaymentOutcome()
 }

@@ -7,7 +7,7 @@ internal data class PaymentTokenResponseBodyDto(
     @SerializedName("paymentToken") private val paymentToken: String?,
     @SerializedName("initiateBankInvoiceId") private val initiateBankInvoiceId: String?,
 ) :
-    ResponseBody<PaymentTokenResponseBody> {
+    ValueProvider<PaymentTokenResponseBody> {
     /**
      * The payment token is required and throws MissingFieldException when absent, while
      * initiateBankInvoiceId may be null.

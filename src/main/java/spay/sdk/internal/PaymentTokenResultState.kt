@@ -14,6 +14,6 @@ internal sealed class PaymentTokenResultState {
     ) : PaymentTokenResultState()
 
     data class Error(
-        val SPayApiError: SPayApiError,
+        val apiError: SPayApiError,
     ) : PaymentTokenResultState()
 }

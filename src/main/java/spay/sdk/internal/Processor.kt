@@ -9,16 +9,16 @@ import kotlinx.coroutines.Dispatchers
 internal abstract class Processor<Y> {
 
     /**
-     * Without a context the work runs on Dispatchers.IO; the flag defaults to true.
+     * Without a dispatcher the work runs on Dispatchers.IO; showLoader defaults to true.
      */
-    abstract suspend fun process(value: Y, context: CoroutineDispatcher = Dispatchers.IO, flag: Boolean = true)
+    abstract suspend fun process(request: Y, dispatcher: CoroutineDispatcher = Dispatchers.IO, showLoader: Boolean = true)
 
     companion object {
         /**
-         * runSuspending always passes true for flag
+         * runSuspending always passes true for showLoader
          */
-        suspend fun <Y> runSuspending(state: Processor<Y>, requestParams: Y, flow: CoroutineDispatcher) {
-            state.process(requestParams, flow, true)
+        suspend fun <Y> runSuspending(useCase: Processor<Y>, requestParams: Y, dispatcher: CoroutineDispatcher) {
+            useCase.process(requestParams, dispatcher, true)
         }
     }
 }

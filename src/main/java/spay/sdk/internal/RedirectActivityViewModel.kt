@@ -65,7 +65,7 @@ internal class RedirectActivityViewModel(
 
     /** Checks the device first; its result (Empty) starts the session. */
     fun startPayment() {
-        viewModelScope.launch { CheckDeviceContinuation(this@RedirectActivityViewModel).run() }
+        viewModelScope.launch { DeviceCheckTask(this@RedirectActivityViewModel).run() }
     }
 
     /** The user is back from the bank (or the fake bank): the session's status says what comes next. */
@@ -169,7 +169,7 @@ internal class RedirectActivityViewModel(
                 } else {
                     viewModelScope.launch { completePayment(status) }
                 }
-                is PaymentTokenResultState.Error -> show(ScreenState.Pay(PaymentOutcome.Error(status.SPayApiError)))
+                is PaymentTokenResultState.Error -> show(ScreenState.Pay(PaymentOutcome.Error(status.apiError)))
             }
             is ApiResult.PayResult -> show(ScreenState.Pay(result.payStatus))
             is ApiResult.SPayApiErrorResult -> show(ScreenState.Pay(PaymentOutcome.Error(result.sPayApiErrorResponse)))

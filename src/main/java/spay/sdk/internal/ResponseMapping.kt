@@ -4,9 +4,6 @@ import com.google.gson.Gson
 import retrofit2.Response
 import spay.sdk.domain.model.response.ContentResponse
 
-/** Some DTOs name ValueProvider ResponseBody. */
-internal typealias ResponseBody<T> = ValueProvider<T>
-
 @Suppress("UNCHECKED_CAST")
 internal fun <T, B> Response<T>.toContentResponse(): ContentResponse<B> {
     // A body that is not a ValueProvider gives null content instead of failing; the cast to B is

@@ -3,18 +3,18 @@ package spay.sdk.internal
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Passed as onSuccess; it forwards the same state, params and flow to Processor.runSuspending.
+ * Passed as the retry; it forwards the same use case, params and dispatcher to Processor.runSuspending.
  */
 internal class SessionIdFollowUp(
-    private val state: GetSessionIdWithOrderIdUseCase,
+    private val useCase: GetSessionIdWithOrderIdUseCase,
     private val requestParams: GetSessionIdWithOrderIdUseCaseRequestParams,
-    private val flow: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke() {
         Processor.runSuspending(
-            state = state,
+            useCase = useCase,
             requestParams = requestParams,
-            flow = flow,
+            dispatcher = dispatcher,
         )
     }
 }

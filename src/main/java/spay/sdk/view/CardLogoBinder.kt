@@ -10,6 +10,6 @@ object CardLogoBinder {
 
     fun bind(view: MerchantLogoCompositeView, url: String?, logo: ImageView, fallback: View, frame: View) {
         frame.visibility = View.VISIBLE
-        view.loadLogo(url, logo, fallback, view.defaultLogoStyle)
+        view.loadLogo(url, logo, fallback, view.defaultLogoAlpha)
     }
 }

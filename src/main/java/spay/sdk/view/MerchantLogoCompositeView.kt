@@ -22,17 +22,17 @@ open class MerchantLogoCompositeView @JvmOverloads constructor(
     val logoView = AppCompatImageView(context).apply { visibility = View.INVISIBLE }
 
     /** Opacity of a logo that can be chosen, and of one that cannot. */
-    val defaultLogoStyle = 1f
-    val inactiveLogoStyle = 0.4f
+    val defaultLogoAlpha = 1f
+    val inactiveLogoAlpha = 0.4f
 
     init {
         addView(fallbackView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(logoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun loadLogo(url: String?, logoView: ImageView, fallbackView: View, style: Float) {
-        logoView.alpha = style
-        fallbackView.alpha = style
+    fun loadLogo(url: String?, logoView: ImageView, fallbackView: View, logoAlpha: Float) {
+        logoView.alpha = logoAlpha
+        fallbackView.alpha = logoAlpha
         val showFallback = {
             logoView.visibility = View.INVISIBLE
             fallbackView.visibility = View.VISIBLE

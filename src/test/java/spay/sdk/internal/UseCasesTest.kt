@@ -162,7 +162,7 @@ class UseCasesTest {
 
         tokens.process(PaymentTokenWithOrderIdParams(key, PaymentTokenWithOrderIdRequestBody(sid, 601, order, false)))
         val error = (last() as ApiResult.PayTokenResult).payTokenStatus as PaymentTokenResultState.Error
-        assertEquals("FOREIGN_PAYMENT_TOOL", error.SPayApiError.errorCode)
+        assertEquals("FOREIGN_PAYMENT_TOOL", error.apiError.errorCode)
 
         val purchase = GetPaymentTokenWithPurchaseUseCase(repo, channel, ExceptionHandler())
         purchase.process(GetPaymentTokenWithPurchaseUseCaseRequestParams(key, PaymentTokenWithPurchaseRequestBody(sid, 502, false)))
@@ -172,7 +172,7 @@ class UseCasesTest {
         fun orderRequest(token: String) =
             OrderRequest(key, PaymentOrderRequestBody(token, "demo_shop", sid, token, mapOf("ip" to "10.0.0.1")))
         GetPaymentOrderUseCase(repo, channel, ExceptionHandler()).process(orderRequest("tok_wrong"))
-        assertEquals("INVALID_TOKEN", ((last() as ApiResult.PayResult).payStatus as PaymentOutcome.Error).SPayApiError?.errorCode)
+        assertEquals("INVALID_TOKEN", ((last() as ApiResult.PayResult).payStatus as PaymentOutcome.Error).apiError?.errorCode)
         // A timeout is retried three times, then the payment is reported cancelled.
         var attempts = 0
         val timingOut = object : PaymentRepository by repo {
