@@ -22,7 +22,7 @@ internal class AgreementBottomSheetViewModel(
     /**
      * Titles follow later setLinkTitles calls on the store.
      */
-    private val paymentLinks: StateFlow<Map<String, String>?> = sPayDataContract.getLinkTitles()
+    private val linkTitles: StateFlow<Map<String, String>?> = sPayDataContract.getLinkTitles()
     /**
      * Переменная связанная с переменной url
      */
@@ -39,7 +39,7 @@ internal class AgreementBottomSheetViewModel(
      * Получение строки названия соглашения по ссылке
      */
     val agreementTitle: StateFlow<String?> =
-        combine(paymentLinks, url) { links, url ->
+        combine(linkTitles, url) { links, url ->
             if (url != null) {
                 // The url itself is the map key. A missing map or unknown url gives a null
                 // title.

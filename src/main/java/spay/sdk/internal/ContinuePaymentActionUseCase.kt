@@ -18,7 +18,7 @@ internal class ContinuePaymentActionUseCase(
     suspend fun invoke(dispatcher: CoroutineDispatcher) {
         // A blank token, empty included, means no order data can be fetched yet, so only the
         // active session status is posted.
-        if (sPayDataContract.paymentToken.isBlank()) {
+        if (sPayDataContract.authorization.isBlank()) {
             sPayStorage.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE))
         } else {
             // Only the auto and manual pay scenarios fetch order screen data; any other scenario

@@ -14,7 +14,7 @@ internal class GetSessionStatusFlow(
     suspend fun invoke() {
         // A finished, authorized session gets blank text; any other gets the configured text, or
         // empty if none is set.
-        val loadingModel = if (deps.dataContract.isFinished() && deps.dataContract.isAuthorized()) {
+        val loadingModel = if (deps.dataContract.hasSession() && deps.dataContract.isAuthorized()) {
             LoadingState(
                 text = UiTextUtils.fromResource(R.string.spay_empty_string),
                 tag = "CommonLoading"
@@ -32,7 +32,7 @@ internal class GetSessionStatusFlow(
             )
         )
         // Such sessions skip the request and are reported active after a 500 ms pause.
-        if (!deps.dataContract.isFinished() || !deps.dataContract.isAuthorized()) {
+        if (!deps.dataContract.hasSession() || !deps.dataContract.isAuthorized()) {
             delay(500)
             deps.busEventBus.postEvent(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE))
             deps.dataContract.setResponseType(PaymentStore.ResponseType.FULL_ORDER)

@@ -27,7 +27,7 @@ internal class PaymentFlowDataStore : PaymentStore {
     private var settings: OrderScreenInteractorRequestParams? = null
     private var additionalParams: OrderScreenInteractorRequestParams? = null
     private var merchantOrderId: String? = null
-    private var loadingFinished = false
+    private var authorized = false
     private val _orderData: MutableStateFlow<OrderScreenDataResponse?> = MutableStateFlow(null)
     private val orderData: StateFlow<OrderScreenDataResponse?> = _orderData.asStateFlow()
     /**
@@ -66,10 +66,10 @@ internal class PaymentFlowDataStore : PaymentStore {
         manualPayDetails = eventSink
     }
 
-    override fun setSdkReady(
-        sdkReady: Boolean
+    override fun setAuthorized(
+        authorized: Boolean
     ) {
-        loadingFinished = sdkReady
+        this.authorized = authorized
     }
 
     override fun setSelectedCard(
@@ -133,11 +133,11 @@ internal class PaymentFlowDataStore : PaymentStore {
     }
 
     /**
-     * This mirrors the flag from setSdkReady. It reads false until that call and after either full
+     * This mirrors the flag from setAuthorized. It reads false until that call and after either full
      * reset.
      */
     override fun isAuthorized(): Boolean {
-        return loadingFinished
+        return authorized
     }
 
     override fun getSelectedCard(): OrderScreenInteractorRequestParams? {
@@ -168,7 +168,7 @@ internal class PaymentFlowDataStore : PaymentStore {
         return linkTitles.asStateFlow()
     }
     /**
-     * "-1" stands for no session, whether the response or its sessionId is missing. isFinished
+     * "-1" stands for no session, whether the response or its sessionId is missing. hasSession
      * compares against this exact string.
      */
     override fun getOrderId(): String? {
@@ -180,7 +180,7 @@ internal class PaymentFlowDataStore : PaymentStore {
      * An empty string means no card info or no authorization. Callers cannot tell these cases
      * apart.
      */
-    override fun getPaymentToken(): String {
+    override fun getAuthorization(): String {
         // Возвращаем токен из ответа данных карты, если он существует, иначе пустую строку
         return merchantData?.authorization ?: ""
     }
@@ -193,8 +193,8 @@ internal class PaymentFlowDataStore : PaymentStore {
         responseType: ResponseType
     ) {
         // Each scenario clears only its own response. FULL_ORDER also drops order data, token and
-        // the ready flag, but keeps card info, event sink and selections. ADDITIONAL_PAYMENTS
-        // clears all of these and the status code. Payment params are never cleared. Other values
+        // the authorized flag, but keeps merchant data, event sink and selections. ADDITIONAL_PAYMENTS
+        // clears all of these and the selected card index. Link titles are never cleared. Other values
         // do nothing.
         when (responseType) {
             ResponseType.ORDER_SCREEN -> {
@@ -215,7 +215,7 @@ internal class PaymentFlowDataStore : PaymentStore {
                 bnplResponse = null
                 _orderData.value = null
                 merchantOrderId = null
-                loadingFinished = false
+                authorized = false
             }
 
             ResponseType.ADDITIONAL_PAYMENTS -> {
@@ -228,7 +228,7 @@ internal class PaymentFlowDataStore : PaymentStore {
                 additionalParams = null
                 _orderData.value = null
                 merchantOrderId = null
-                loadingFinished = false
+                authorized = false
                 selectedCardIndex = null
             }
 
@@ -246,7 +246,7 @@ internal class PaymentFlowDataStore : PaymentStore {
         return orderData.value != null
     }
 
-    override fun isFinished(): Boolean {
+    override fun hasSession(): Boolean {
         // True once a stored session response carries a sessionId. A FULL_ORDER or
         // ADDITIONAL_PAYMENTS reset makes it false again.
         return getOrderId() != "-1"

@@ -15,7 +15,7 @@ import spay.sdk.domain.model.response.PaymentToolInfo;
 import spay.sdk.domain.model.response.SessionIdResponseBody;
 
 /**
- * Shared payment state: screen state, tokens, server responses, card choices and the event sink,
+ * Shared payment state: merchant data, tokens, server responses, card choices and the event sink,
  * all read and written through one instance
  */
 public interface PaymentStore {
@@ -27,23 +27,23 @@ public interface PaymentStore {
         ORDER_SCREEN, ORDER_PAYMENT_TOOLS, ORDER_BNPL, FULL_ORDER, ADDITIONAL_PAYMENTS
     }
 
-    void setMerchantData(MerchantDataWithOrderId state);
+    void setMerchantData(MerchantDataWithOrderId merchantData);
 
     /**
      * Boxed Integer, so callers must allow null, unlike the plain int that setSelectedCardIndex takes
      */
     Integer getSelectedCardIndex();
 
-    void setSelectedCardIndex(int code);
+    void setSelectedCardIndex(int index);
 
     void setToken(String token);
 
     String getToken();
 
-    void setLinkTitles(Map<String, String> params);
+    void setLinkTitles(Map<String, String> titles);
 
     /**
-     * Order screen data and payment params are set as plain values but read back wrapped in StateFlow
+     * Order screen data and link titles are set as plain values but read back wrapped in StateFlow
      */
     StateFlow<OrderScreenDataResponse> getOrderScreenData();
 
@@ -57,11 +57,11 @@ public interface PaymentStore {
 
     boolean isAuthorized();
 
-    boolean isFinished();
+    boolean hasSession();
 
-    String getPaymentToken();
+    String getAuthorization();
 
-    void setSdkReady(boolean ready);
+    void setAuthorized(boolean authorized);
 
     void setResponseType(ResponseType type);
 

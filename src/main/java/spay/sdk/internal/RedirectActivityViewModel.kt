@@ -76,7 +76,7 @@ internal class RedirectActivityViewModel(
             return
         }
         trackAction(PaymentEvent.BANK_APP_AUTH_SUCCESS)
-        paymentStore.setSdkReady(true)
+        paymentStore.setAuthorized(true)
         val merchantData = paymentStore.merchantData
         viewModelScope.launch {
             sessionStatusUseCase.process(GetSessionStatusRequest(merchantData?.authorization, paymentStore.orderId))

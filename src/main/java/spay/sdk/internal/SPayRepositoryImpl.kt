@@ -188,7 +188,7 @@ internal class SPayRepositoryImpl(
     override suspend fun getSessionStatus(token: String?, orderId: String?): ContentResponse<Unit> {
         // Missing arguments fall back to the stored token and order id
         val response = sPayApi.sessionStatus(
-            token ?: sPayDataContract.paymentToken,
+            token ?: sPayDataContract.authorization,
             orderId ?: sPayDataContract.orderId
         )
         // Any non-successful status switches the store to FULL_ORDER. A successful status

@@ -196,12 +196,12 @@ class UseCasesTest {
         session()
         status.process(GetSessionStatusRequest(key, store.orderId))
         assertEquals(ApiResult.SessionStatusResult(StateMarker.ActiveState.INSTANCE), last())
-        assertFalse(store.isFinished) // the unauthorized session's responses are dropped
+        assertFalse(store.hasSession()) // the unauthorized session's responses are dropped
 
         session()
         val sid = sessionId()
         repo.getListOfCardsWithOrderId(key, ListOfCardsWithOrderIdRequestBody(sid, order))
-        store.setSdkReady(true)
+        store.setAuthorized(true)
         status.process(GetSessionStatusRequest(key, store.orderId))
         assertEquals(ApiResult.SessionStatusResult(StateMarker.IdleState.INSTANCE), last())
 
