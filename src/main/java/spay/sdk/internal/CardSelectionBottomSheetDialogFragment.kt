@@ -23,14 +23,14 @@ import spay.sdk.view.SPayButton
 
 internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<CardSelectionBottomSheetViewModel, CardSelectionBottomSheetBinding>() {
 
-    internal lateinit var coilImpl: ImageLoadHelper
+    internal lateinit var imageLoadHelper: ImageLoadHelper
 
     override fun injectDependencies() {
-        // If no payment subcomponent exists, nothing is injected and coilImpl stays uninitialized,
+        // If no payment subcomponent exists, nothing is injected and imageLoadHelper stays uninitialized,
         // so observeViewModel would throw on first use.
         SPayButton.paymentSubComponent?.let { paymentSubComponent ->
             viewModelFactory = paymentSubComponent.viewModelFactoryProvider.get()
-            coilImpl = paymentSubComponent.imageLoadHelperProvider.get()
+            imageLoadHelper = paymentSubComponent.imageLoadHelperProvider.get()
         }
     }
 
@@ -99,7 +99,6 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<
 
     override fun observeViewModel() {
         val context = requireContext()
-        val binding = binding as CardSelectionBottomSheetBinding
 
         val iconUrlFlow = viewModel.iconUrl.filterNotNull()
         lifecycleScope.launch {
@@ -107,7 +106,7 @@ internal class CardSelectionBottomSheetDialogFragment : BaseBottomSheetFragment<
             // the latest value is applied again after the fragment comes back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 iconUrlFlow.collect {
-                    ImageLoadHelper.loadImage(coilImpl, it, binding.spayIncludeUserData.spayIvLogo)
+                    ImageLoadHelper.loadImage(imageLoadHelper, it, binding.spayIncludeUserData.spayIvLogo)
                 }
             }
         }

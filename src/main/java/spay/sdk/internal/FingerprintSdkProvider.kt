@@ -16,7 +16,7 @@ fun createFingerprintSdkFactory(context: Context, okHttpClient: OkHttpClient): F
     val bmsSdk = BmsSdkInitializer(
         context = context,
         settings = AndroidContextProvider(context),
-        dependencies = ProviderHolder(okHttpClient),
+        dependencies = OkHttpClientHolder(okHttpClient),
     ).sdk
     val fingerprintApi: FingerprintApi = bmsSdk.apiProvider.fingerprintApi
     return fingerprintApi.fingerprintSdkFactory

@@ -27,7 +27,7 @@ import spay.sdk.view.MerchantLogoCompositeView
 import spay.sdk.view.SPayButton
 
 internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBottomSheetViewModel, OrderBottomSheetBinding>() {
-    lateinit var coilImpl: ImageLoadHelper
+    lateinit var imageLoadHelper: ImageLoadHelper
 
     override fun getViewModelClass(): Class<OrderBottomSheetViewModel> = OrderBottomSheetViewModel::class.java
 
@@ -89,11 +89,11 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
             ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(id)))
 
     override fun injectDependencies() {
-        // When there is no sub-component, neither field is set, and the first use of coilImpl
+        // When there is no sub-component, neither field is set, and the first use of imageLoadHelper
         // throws UninitializedPropertyAccessException.
         SPayButton.paymentSubComponent?.let {
             viewModelFactory = it.viewModelFactoryProvider.get()
-            coilImpl = it.imageLoadHelperProvider.get()
+            imageLoadHelper = it.imageLoadHelperProvider.get()
         }
     }
 
@@ -235,7 +235,7 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     sdkMerchantIdFlow.collect {
-                        ImageLoadHelper.loadImage(coilImpl, it, userData.spayIvLogo)
+                        ImageLoadHelper.loadImage(imageLoadHelper, it, userData.spayIvLogo)
                     }
                 }
             }
@@ -280,7 +280,6 @@ internal class OrderBottomSheetDialogFragment : BaseBottomSheetFragment<OrderBot
         } else {
             viewModel.trackAction(PaymentEvent.PERMISSIONS_GRANTED)
         }
-        val viewModel = viewModel
         // The host activity must be a RedirectActivity, or this cast throws.
         val activity = requireActivity() as RedirectActivity
         // Payment is handed to the activity only when a card index is set. The tracking and

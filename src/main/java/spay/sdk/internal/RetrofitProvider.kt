@@ -12,7 +12,7 @@ internal class RetrofitProvider(
 ) : Factory<Retrofit> {
 
     override fun get(): Retrofit {
-        // Each call builds a new Retrofit on the client the provider returns, with the SDK JSON
+        // Each call builds a new Retrofit on the client the provider returns, with the HTML page
         // converter.
         return Preconditions.checkNotNullFromProvides(
             Retrofit.Builder()
@@ -29,7 +29,7 @@ internal class RetrofitProvider(
                 }
             )
             .client(okHttpProvider.get())
-            .addConverterFactory(JsonConverterFactory.ConverterFactoryProvider)
+            .addConverterFactory(HtmlPageConverter.Factory)
             .build()
         )
     }

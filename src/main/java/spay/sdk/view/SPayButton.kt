@@ -13,7 +13,7 @@ import spay.sdk.api.PaymentTokenResult
 import spay.sdk.internal.EventSink
 import spay.sdk.internal.MerchantDataWithOrderId
 import spay.sdk.internal.PaymentSubComponentImpl
-import spay.sdk.internal.RedirectActivityClickListener
+import spay.sdk.internal.RedirectActivityLauncher
 import java.util.Locale
 
 /**
@@ -54,7 +54,7 @@ class SPayButton @JvmOverloads constructor(
             ?: return
         component.paymentStore.setMerchantData(data)
         component.paymentStore.setEventSink(if (payOrder) object : EventSink {} else null)
-        RedirectActivityClickListener(this).invoke(data.orderId)
+        RedirectActivityLauncher(this).invoke(data.orderId)
     }
 
     companion object {

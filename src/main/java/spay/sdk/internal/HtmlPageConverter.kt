@@ -6,8 +6,8 @@ import org.jsoup.Jsoup
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-internal class JsonConverterFactory : Converter<ResponseBody, HtmlPage>{
-    companion object ConverterFactoryProvider : Converter.Factory(){
+internal class HtmlPageConverter : Converter<ResponseBody, HtmlPage>{
+    companion object Factory : Converter.Factory(){
         /**
          * Only HtmlPage responses get this converter. Returning null lets Retrofit try the next
          * factory.
@@ -17,7 +17,7 @@ internal class JsonConverterFactory : Converter<ResponseBody, HtmlPage>{
             annotations: Array<out Annotation>,
             retrofit: Retrofit
         ) : Converter<ResponseBody, *>? = when(type) {
-            HtmlPage::class.java -> JsonConverterFactory()
+            HtmlPage::class.java -> HtmlPageConverter()
             else -> null
         }
     }

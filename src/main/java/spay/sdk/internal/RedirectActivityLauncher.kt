@@ -5,8 +5,8 @@ import android.net.Uri
 import spay.sdk.RedirectActivity
 import spay.sdk.view.SPayButton
 
-internal class RedirectActivityClickListener(private val button: SPayButton) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+internal class RedirectActivityLauncher(private val button: SPayButton) : Function1<String, Unit> {
+    override fun invoke(orderId: String) {
         button.context.startActivity(
             Intent(
                 Intent.ACTION_VIEW,
