@@ -93,8 +93,7 @@ public final class AppComponent implements Module {
         this.imageLoaderProvider = DoubleCheck.provider(new ImageLoaderProvider(imageLoaderProviderModule, this.contextProvider, okHttpClientFactory));
         this.paymentStoreProvider = DoubleCheck.provider(new PaymentStoreFactory(keyStoreFactory));
 
-        PaymentApiProvider provider2 = new PaymentApiProvider(apiClientFactory, new PaymentApiRetrofitProvider(apiClientFactory, okHttpClientFactory));
-        paymentApiProvider = provider2;
+        paymentApiProvider = new PaymentApiProvider(apiClientFactory, new PaymentApiRetrofitProvider(apiClientFactory, okHttpClientFactory));
 
         this.pageTitleApiProvider = new PageTitleApiProvider(apiClientFactory, new RetrofitProvider(apiClientFactory, okHttpClientFactory));
         exceptionHandlerProvider = new ExceptionHandlerFactory(appModule);

@@ -17,11 +17,10 @@ internal class GetPaymentTokenWithOrderIdUseCase(
     var isBnplFailed = false
 
     override suspend fun process(request: PaymentTokenWithOrderIdParams, dispatcher: CoroutineDispatcher, showLoader: Boolean) {
-        val getPaymentTokenParams = request
         // SupervisorJob keeps one failed child from cancelling its siblings inside this block.
         dispatcher.plus(SupervisorJob()).let{ context ->
              withContext(context) {
-                 GetPaymentTokenWithOrderIdFlow(showLoader, this@GetPaymentTokenWithOrderIdUseCase, getPaymentTokenParams, dispatcher)()
+                 GetPaymentTokenWithOrderIdFlow(showLoader, this@GetPaymentTokenWithOrderIdUseCase, request, dispatcher)()
              }
         }
     }

@@ -50,10 +50,9 @@ internal class RedirectEventHandler(
             is ScreenState.ShowOrderScreenData -> {
                 // With no cards the NoCards sheet replaces the order sheet. Each tag equals its
                 // class's simple name.
-                val show = state.noCardsAvailable
                 val fragment: BaseBottomSheetFragment<*, *>
                 val tag: String
-                if (show) {
+                if (state.noCardsAvailable) {
                     fragment = NoCardBottomSheetFragment()
                     tag = "NoCardsBottomSheetFragment"
                 } else {
