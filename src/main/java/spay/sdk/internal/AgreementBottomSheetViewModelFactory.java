@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * store
  */
 public final class AgreementBottomSheetViewModelFactory implements Factory<AgreementBottomSheetViewModel> {
-    public final Provider<AnalyticsReporter> configProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> storeProvider;
 
-    public AgreementBottomSheetViewModelFactory(AnalyticsReporterFactory configProvider, Provider<PaymentStore> storeProvider) {
-        this.configProvider = configProvider;
+    public AgreementBottomSheetViewModelFactory(AnalyticsReporterFactory analyticsReporterProvider, Provider<PaymentStore> storeProvider) {
+        this.analyticsReporterProvider = analyticsReporterProvider;
         this.storeProvider = storeProvider;
     }
 
     @Override
     public AgreementBottomSheetViewModel get() {
         return new AgreementBottomSheetViewModel(
-                configProvider.get(),
+                analyticsReporterProvider.get(),
                 storeProvider.get()
         );
     }

@@ -10,18 +10,18 @@ import okhttp3.Interceptor;
  */
 public final class ApiInterceptorFactory implements Factory<Interceptor> {
     public final ApiClientFactory module;
-    public final Provider<DynatraceStatus> hostProvider;
+    public final Provider<DynatraceStatus> dynatraceStatusProvider;
 
     public ApiInterceptorFactory(
             ApiClientFactory module,
-            DynatraceStatusFactory hostProvider
+            DynatraceStatusFactory dynatraceStatusProvider
     ) {
         this.module = module;
-        this.hostProvider = hostProvider;
+        this.dynatraceStatusProvider = dynatraceStatusProvider;
     }
 
     @Override
     public Interceptor get() {
-        return Preconditions.checkNotNullFromProvides(module.createInterceptor(hostProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.createInterceptor(dynatraceStatusProvider.get()));
     }
 }

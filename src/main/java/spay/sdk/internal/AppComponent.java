@@ -38,7 +38,7 @@ public final class AppComponent implements Module {
     public AppComponent(
             final BnplModule bnplModule,
             final SslModule sslModule,
-            final ResultKt keyStoreFactory,
+            final PaymentStoreModule paymentStoreModule,
             final ApiClientFactory apiClientFactory,
             final Dependency dependency,
             final AppModule appModule,
@@ -53,7 +53,7 @@ public final class AppComponent implements Module {
 
         initialize(bnplModule,
                 sslModule,
-                keyStoreFactory,
+                paymentStoreModule,
                 apiClientFactory,
                 dependency,
                 appModule,
@@ -64,7 +64,7 @@ public final class AppComponent implements Module {
 
     public final void initialize(final BnplModule bnplModule,
                             final SslModule sslModule,
-                            final ResultKt keyStoreFactory,
+                            final PaymentStoreModule paymentStoreModule,
                             final ApiClientFactory apiClientFactory,
                             final Dependency dependency,
                             final AppModule appModule,
@@ -91,7 +91,7 @@ public final class AppComponent implements Module {
         // them.
         okHttpClientFactory = new OkHttpClientFactory(apiClientFactory, apiClientFactory2);
         this.imageLoaderProvider = DoubleCheck.provider(new ImageLoaderProvider(imageLoaderProviderModule, this.contextProvider, okHttpClientFactory));
-        this.paymentStoreProvider = DoubleCheck.provider(new PaymentStoreFactory(keyStoreFactory));
+        this.paymentStoreProvider = DoubleCheck.provider(new PaymentStoreFactory(paymentStoreModule));
 
         paymentApiProvider = new PaymentApiProvider(apiClientFactory, new PaymentApiRetrofitProvider(apiClientFactory, okHttpClientFactory));
 

@@ -10,7 +10,7 @@ internal val certificates: List<Int> = listOf(R.raw.spay_gateway_stand_in)
 internal fun createAppComponent(context: Context): AppComponent = AppComponent(
     BnplModule(),
     SslModule(),
-    ResultKt(),
+    PaymentStoreModule(),
     ApiClientFactory(),
     Dependency(),
     AppModule(),

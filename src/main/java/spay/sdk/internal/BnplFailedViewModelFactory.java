@@ -7,21 +7,21 @@ import javax.inject.Provider;
  * Builds a new BnplFailedViewModel on every get() from the analytics reporter and the store
  */
 public final class BnplFailedViewModelFactory implements Factory<BnplFailedViewModel> {
-    public final Provider<AnalyticsReporter> configProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> storeProvider;
 
     public BnplFailedViewModelFactory(
-            AnalyticsReporterFactory configProvider,
+            AnalyticsReporterFactory analyticsReporterProvider,
             Provider<PaymentStore> storeProvider
     ) {
-        this.configProvider = configProvider;
+        this.analyticsReporterProvider = analyticsReporterProvider;
         this.storeProvider = storeProvider;
     }
 
     @Override
     public BnplFailedViewModel get() {
         return new BnplFailedViewModel(
-                configProvider.get(),
+                analyticsReporterProvider.get(),
                 storeProvider.get()
         );
     }

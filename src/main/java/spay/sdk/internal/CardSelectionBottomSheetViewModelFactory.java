@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * the store
  */
 public final class CardSelectionBottomSheetViewModelFactory implements Factory<CardSelectionBottomSheetViewModel> {
-    public final Provider<AnalyticsReporter> configProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> storeProvider;
 
-    public CardSelectionBottomSheetViewModelFactory(AnalyticsReporterFactory configProvider, Provider<PaymentStore> storeProvider) {
-        this.configProvider = configProvider;
+    public CardSelectionBottomSheetViewModelFactory(AnalyticsReporterFactory analyticsReporterProvider, Provider<PaymentStore> storeProvider) {
+        this.analyticsReporterProvider = analyticsReporterProvider;
         this.storeProvider = storeProvider;
     }
 
     @Override
     public CardSelectionBottomSheetViewModel get() {
         return new CardSelectionBottomSheetViewModel(
-                configProvider.get(),
+                analyticsReporterProvider.get(),
                 storeProvider.get()
         );
     }

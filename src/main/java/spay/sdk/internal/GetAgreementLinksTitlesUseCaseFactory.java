@@ -8,21 +8,21 @@ import javax.inject.Provider;
  * store
  */
 public final class GetAgreementLinksTitlesUseCaseFactory implements Factory<GetAgreementLinksTitlesUseCase> {
-    public final Provider<PageTitleApi> sessionApiProvider;
+    public final Provider<PageTitleApi> pageTitleApiProvider;
     public final Provider<PaymentStore> storeProvider;
 
     public GetAgreementLinksTitlesUseCaseFactory(
-            PageTitleApiProvider sessionApiProvider,
+            PageTitleApiProvider pageTitleApiProvider,
             Provider<PaymentStore> storeProvider
     ) {
-        this.sessionApiProvider = sessionApiProvider;
+        this.pageTitleApiProvider = pageTitleApiProvider;
         this.storeProvider = storeProvider;
     }
 
     @Override
     public GetAgreementLinksTitlesUseCase get() {
         return new GetAgreementLinksTitlesUseCase(
-                sessionApiProvider.get(),
+                pageTitleApiProvider.get(),
                 storeProvider.get()
         );
     }

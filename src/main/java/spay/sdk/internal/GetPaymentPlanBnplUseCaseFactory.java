@@ -7,25 +7,25 @@ import javax.inject.Provider;
  * Builds a new GetPaymentPlanBnplUseCase on every get() from the repository and the exception handler
  */
 public final class GetPaymentPlanBnplUseCaseFactory implements Factory<GetPaymentPlanBnplUseCase> {
-    public final Provider<PaymentRepository> stateProvider;
-    public final Provider<ExceptionHandler> contextProvider;
+    public final Provider<PaymentRepository> repositoryProvider;
+    public final Provider<ExceptionHandler> exceptionHandlerProvider;
 
     /**
      * ExceptionHandlerFactory is stored as a Provider of ExceptionHandler, so it must stay one
      */
     public GetPaymentPlanBnplUseCaseFactory(
-            Provider<PaymentRepository> stateProvider,
-            ExceptionHandlerFactory contextProvider
+            Provider<PaymentRepository> repositoryProvider,
+            ExceptionHandlerFactory exceptionHandlerProvider
     ) {
-        this.stateProvider = stateProvider;
-        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.exceptionHandlerProvider = exceptionHandlerProvider;
     }
 
     @Override
     public GetPaymentPlanBnplUseCase get() {
         return new GetPaymentPlanBnplUseCase(
-                stateProvider.get(),
-                contextProvider.get()
+                repositoryProvider.get(),
+                exceptionHandlerProvider.get()
         );
     }
 }

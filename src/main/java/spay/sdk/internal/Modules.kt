@@ -10,4 +10,4 @@ class SslModule
 class NetworkModule
 
 /** The graph's module for the payment store (PaymentStoreFactory). */
-class ResultKt
+class PaymentStoreModule

@@ -7,29 +7,29 @@ import javax.inject.Provider;
  * Builds a new NoCardsViewModel on every get(); the arguments are passed in constructor order
  */
 public final class NoCardsViewModelFactory implements Factory<NoCardsViewModel> {
-    public final Provider<AnalyticsReporter> configProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> storeProvider;
-    public final Provider<DataContractHolder> cardsProvider;
+    public final Provider<DataContractHolder> dataContractHolderProvider;
 
     /**
      * AnalyticsReporterFactory is stored as a Provider of AnalyticsReporter
      */
     public NoCardsViewModelFactory(
-            AnalyticsReporterFactory configProvider,
+            AnalyticsReporterFactory analyticsReporterProvider,
             Provider<PaymentStore> storeProvider,
-            Provider<DataContractHolder> cardsProvider
+            Provider<DataContractHolder> dataContractHolderProvider
     ) {
-        this.configProvider = configProvider;
+        this.analyticsReporterProvider = analyticsReporterProvider;
         this.storeProvider = storeProvider;
-        this.cardsProvider = cardsProvider;
+        this.dataContractHolderProvider = dataContractHolderProvider;
     }
 
     @Override
     public NoCardsViewModel get() {
         return new NoCardsViewModel(
-                configProvider.get(),
+                analyticsReporterProvider.get(),
                 storeProvider.get(),
-                cardsProvider.get()
+                dataContractHolderProvider.get()
         );
     }
 }

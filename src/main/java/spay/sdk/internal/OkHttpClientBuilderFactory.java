@@ -9,24 +9,24 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class OkHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
     public final ApiClientFactory module;
-    public final Provider<TrustProvider> repositoryProvider;
-    public final Provider<Interceptor> clientProvider;
-    public final Provider<HttpLoggingInterceptor> serviceProvider;
+    public final Provider<TrustProvider> trustProviderProvider;
+    public final Provider<Interceptor> interceptorProvider;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
     /**
-     * The wallet client and logging factories are stored as providers and are asked again on every
+     * The interceptor and logging factories are stored as providers and are asked again on every
      * get()
      */
     public OkHttpClientBuilderFactory(
             ApiClientFactory module,
-            Provider<TrustProvider> repositoryProvider,
-            ApiInterceptorFactory clientProvider,
-            LoggingInterceptorFactory serviceProvider
+            Provider<TrustProvider> trustProviderProvider,
+            ApiInterceptorFactory interceptorProvider,
+            LoggingInterceptorFactory loggingInterceptorProvider
     ) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
-        this.clientProvider = clientProvider;
-        this.serviceProvider = serviceProvider;
+        this.trustProviderProvider = trustProviderProvider;
+        this.interceptorProvider = interceptorProvider;
+        this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class OkHttpClientBuilderFactory implements Factory<OkHttpClient.Bu
         // Throws NullPointerException if the builder comes back null, so null never enters the
         // graph
         return Preconditions.checkNotNullFromProvides(ApiClientFactory.createOkHttpBuilder(
-                repositoryProvider.get(),
-                clientProvider.get(),
-                serviceProvider.get()
+                trustProviderProvider.get(),
+                interceptorProvider.get(),
+                loggingInterceptorProvider.get()
         ));
     }
 }

@@ -4,26 +4,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new OrderScreenInteractor on every get(). The provider field names do not match their
- * types, so follow the types when reordering arguments
+ * Builds a new OrderScreenInteractor on every get().
  */
 public final class OrderScreenInteractorFactory implements Factory<OrderScreenInteractor> {
-    public final Provider<GetListOfCardsWithOrderIdUseCase> sessionProvider;
-    public final Provider<GetListOfCardsWithPurchaseUseCase> cardsProvider;
-    public final Provider<GetPaymentPlanBnplUseCase> tokensProvider;
+    public final Provider<GetListOfCardsWithOrderIdUseCase> cardsWithOrderIdUseCaseProvider;
+    public final Provider<GetListOfCardsWithPurchaseUseCase> cardsWithPurchaseUseCaseProvider;
+    public final Provider<GetPaymentPlanBnplUseCase> paymentPlanBnplUseCaseProvider;
     public final Provider<EventChannel> channelProvider;
     public final Provider<PaymentStore> storeProvider;
 
     public OrderScreenInteractorFactory(
-            Provider<GetListOfCardsWithOrderIdUseCase> sessionProvider,
-            Provider<GetListOfCardsWithPurchaseUseCase> cardsProvider,
-            Provider<GetPaymentPlanBnplUseCase> tokensProvider,
+            Provider<GetListOfCardsWithOrderIdUseCase> cardsWithOrderIdUseCaseProvider,
+            Provider<GetListOfCardsWithPurchaseUseCase> cardsWithPurchaseUseCaseProvider,
+            Provider<GetPaymentPlanBnplUseCase> paymentPlanBnplUseCaseProvider,
             Provider<EventChannel> channelProvider,
             Provider<PaymentStore> storeProvider
     ) {
-        this.sessionProvider = sessionProvider;
-        this.cardsProvider = cardsProvider;
-        this.tokensProvider = tokensProvider;
+        this.cardsWithOrderIdUseCaseProvider = cardsWithOrderIdUseCaseProvider;
+        this.cardsWithPurchaseUseCaseProvider = cardsWithPurchaseUseCaseProvider;
+        this.paymentPlanBnplUseCaseProvider = paymentPlanBnplUseCaseProvider;
         this.channelProvider = channelProvider;
         this.storeProvider = storeProvider;
     }
@@ -32,9 +31,9 @@ public final class OrderScreenInteractorFactory implements Factory<OrderScreenIn
     public OrderScreenInteractor get() {
         // The argument order must match the OrderScreenInteractor constructor
         return new OrderScreenInteractor(
-                sessionProvider.get(),
-                cardsProvider.get(),
-                tokensProvider.get(),
+                cardsWithOrderIdUseCaseProvider.get(),
+                cardsWithPurchaseUseCaseProvider.get(),
+                paymentPlanBnplUseCaseProvider.get(),
                 channelProvider.get(),
                 storeProvider.get()
         );

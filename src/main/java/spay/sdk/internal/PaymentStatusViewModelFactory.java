@@ -7,29 +7,29 @@ import javax.inject.Provider;
  * Dagger factory that builds a new PaymentStatusViewModel on every get(), with no caching
  */
 public final class PaymentStatusViewModelFactory implements Factory<PaymentStatusViewModel> {
-    public final Provider<AnalyticsReporter> configProvider;
+    public final Provider<AnalyticsReporter> analyticsReporterProvider;
     public final Provider<PaymentStore> storeProvider;
-    public final Provider<DataContractHolder> cardsProvider;
+    public final Provider<DataContractHolder> dataContractHolderProvider;
 
     /**
      * AnalyticsReporterFactory is stored as a Provider of AnalyticsReporter, so it must stay one
      */
     public PaymentStatusViewModelFactory(
-            AnalyticsReporterFactory configProvider,
+            AnalyticsReporterFactory analyticsReporterProvider,
             Provider<PaymentStore> storeProvider,
-            Provider<DataContractHolder> cardsProvider
+            Provider<DataContractHolder> dataContractHolderProvider
     ) {
-        this.configProvider = configProvider;
+        this.analyticsReporterProvider = analyticsReporterProvider;
         this.storeProvider = storeProvider;
-        this.cardsProvider = cardsProvider;
+        this.dataContractHolderProvider = dataContractHolderProvider;
     }
 
     @Override
     public PaymentStatusViewModel get() {
         return new PaymentStatusViewModel(
-                configProvider.get(),
+                analyticsReporterProvider.get(),
                 storeProvider.get(),
-                cardsProvider.get()
+                dataContractHolderProvider.get()
         );
     }
 }

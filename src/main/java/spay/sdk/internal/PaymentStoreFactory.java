@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 public final class PaymentStoreFactory implements Factory {
 
-    public final ResultKt instantiate;
+    public final PaymentStoreModule module;
 
-    public PaymentStoreFactory(final ResultKt abstractNavigationDataStore) {
-        instantiate = abstractNavigationDataStore;
+    public PaymentStoreFactory(final PaymentStoreModule module) {
+        this.module = module;
     }
 
     @Override
